@@ -1,0 +1,7 @@
+package com.dorvavel.tadian;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingInfo {
+}
