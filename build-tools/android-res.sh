@@ -20,13 +20,12 @@ command -v "$AAPT" >/dev/null || { echo "aapt not found: apt-get install aapt an
 [ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK missing: apt-get install android-framework-res" >&2; exit 1; }
 
 rm -rf "$EXP" "$GEN" "$ASSETS" "$APK" "$OUT/src-main"
-# the sources in the build: src/main/java and the stand-ins in stubs/ (not stubs/server, a test-time
-# program), less the files listed in $PENDING and $SKIP; linked, so that errors name the real files
+# the sources in the build: src/main/java less the files listed in $PENDING and $SKIP; linked, so that
+# errors name the real files (the stand-ins in stubs/ are compiled before, by javac: see pom.xml)
 SKIP=${7:-/dev/null}
 { (cd "$BASE" && find src/main/java -type f \( -name '*.kt' -o -name '*.java' \))
-  if [ -d "$BASE/stubs" ]; then (cd "$BASE" && find stubs -path stubs/server -prune -o -type f \( -name '*.kt' -o -name '*.java' \) -print); fi
 } | sort | { grep -vxF -f <(cat "$PENDING" "$SKIP" | grep -v '^#' | sed '/^$/d'; echo '//none') || true; } | while read -r f; do
-    rel=$(echo "$f" | sed -e 's#^src/main/java/##' -e 's#^stubs/[^/]*/##')
+    rel=${f#src/main/java/}
     mkdir -p "$OUT/src-main/$(dirname "$rel")"; ln -s "$BASE/$f" "$OUT/src-main/$rel"
   done
 mkdir -p "$EXP" "$GEN" "$ASSETS" "$OUT/classes" "$OUT/test-classes/com/android/tools"

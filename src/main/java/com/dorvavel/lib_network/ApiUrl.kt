@@ -319,7 +319,7 @@ interface ApiUrl {
      * 获取门店所有商品信息
      */
     @POST("goods/v1/getStoreAllGoodsInfo")
-    suspend fun storeGetStoreAllGoodsInfo(@Body body: RequestBody): BaseResponse<List<StoreGoodsTypeBean>>
+    suspend fun storeGetStoreAllGoodsInfo(@Body body: RequestBody): BaseResponse<MutableList<StoreGoodsTypeBean>>
 
     /**
      * 根据门店id获取所有商品

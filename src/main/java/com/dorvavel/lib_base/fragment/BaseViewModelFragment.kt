@@ -71,7 +71,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : BaseFragment(), Callb
             when (it) {
                 "501012" -> {
                     activity?.let { it1 ->
-                        ShareSetting(it1).setToken("")
+                        ShareSetting(it1).token = ""
                         var intent = Intent()
                         intent.action = "com.dorvavel.tadian.login.LoginActivity"
                         startActivity(intent)

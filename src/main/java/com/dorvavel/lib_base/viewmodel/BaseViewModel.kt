@@ -172,6 +172,12 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
         return "000000"
     }
 
+    @JvmName("dataConvertOf")
+    fun <T> dataConvert(r: BaseResponse<T>): T = r.dataConvert()
+
+    @JvmName("codeConvertOf")
+    fun <T> codeConvert(r: BaseResponse<T>): String = r.codeConvert()
+
     //重写加载更多，为了实现下拉加载方便
     open val pageIndexBean: PageIndexBean =
         PageIndexBean().apply {
@@ -217,6 +223,6 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     }
 
     //接口里面的一些基础参数
-    var baseMap: Map<String, Any> = ArrayMap()
+    var baseMap: Map<String, Any?> = ArrayMap()
 
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 //商品的属性
 data class AttrBean(
     @SerializedName("goodsAttributeSub")
-    var goodsAttrSub: List<AttrNameBean>?,
+    var goodsAttrSub: MutableList<AttrNameBean>?,
     @SerializedName("name")
     var name: String
 )

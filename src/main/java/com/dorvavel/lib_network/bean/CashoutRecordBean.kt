@@ -10,7 +10,7 @@ data class CashoutRecordBean(
     @SerializedName("applyTime")
     var applyTime: String,
     @SerializedName("auditList")
-    var auditList: List<Audit>,
+    var auditList: MutableList<Audit>,
     @SerializedName("auditTime")
     var auditTime: String,
     @SerializedName("cardOfBank")

@@ -65,9 +65,9 @@ data class OrderListBean(
     @SerializedName("name")
     val name: String,
     @SerializedName("orderEventBaseVOList")
-    val orderEventBaseVOList: List<OrderEventBaseVO>,
+    val orderEventBaseVOList: MutableList<OrderEventBaseVO>,
     @SerializedName("orderGoodsVoList")
-    val orderGoodsVoList: List<OrderGoodsVo>,
+    val orderGoodsVoList: MutableList<OrderGoodsVo>,
     @SerializedName("orderId")
     val orderId: String,
     @SerializedName("confirmStatus")

@@ -26,5 +26,5 @@ data class StoreAcceptBean(
     var storeId: Long,
     //营业时间周 0:周一  1:周二 2:周三 3:周四...
     @SerializedName("weekDayList")
-    var weekDayList: List<String>
+    var weekDayList: MutableList<String>
 )

@@ -24,10 +24,10 @@ data class StoreGoodsTypeBean(
     @SerializedName("isChecked")
     var isChecked: Boolean,
     @SerializedName("storeId")
-    var storeId: Long?,
+    var storeId: Long? = null,
     @SerializedName("systemDefault")
-    var systemDefault: Int?,
+    var systemDefault: Int? = null,
     @SerializedName("businessGoodsInfoVO")
-    var businessGoodsInfoVO: MutableList<StoreGoodsListBean>?
+    var businessGoodsInfoVO: MutableList<StoreGoodsListBean>? = null
 
 ) : Serializable

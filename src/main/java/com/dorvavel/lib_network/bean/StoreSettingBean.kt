@@ -46,7 +46,7 @@ data class StoreSettingBean(
     @SerializedName("mainCategorySubName")
     var mainCategorySubName: String?,
     @SerializedName("otherLicenseImgList")
-    var otherLicenseImgList: List<String>,
+    var otherLicenseImgList: MutableList<String>,
     @SerializedName("otherLicenseImgListLimitNumber")
     var otherLicenseImgListLimitNumber: Int,
     @SerializedName("storeAddress")

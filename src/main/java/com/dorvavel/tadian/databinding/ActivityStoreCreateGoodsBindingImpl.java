@@ -35,9 +35,9 @@ public class ActivityStoreCreateGoodsBindingImpl extends ActivityStoreCreateGood
         sViewsWithIds.put(com.dorvavel.tadian.R.id.goods_add_type, 15);
         sViewsWithIds.put(2131230974, 16);
         sViewsWithIds.put(com.dorvavel.tadian.R.id.goods_add_spec_ll, 17);
-        sViewsWithIds.put(com.dorvavel.tadian.R.id.specRecycler, 18);
+        sViewsWithIds.put(com.dorvavel.tadian.R.id.spec_recycler, 18);
         sViewsWithIds.put(com.dorvavel.tadian.R.id.goods_add_attr, 19);
-        sViewsWithIds.put(com.dorvavel.tadian.R.id.attrRecycler, 20);
+        sViewsWithIds.put(com.dorvavel.tadian.R.id.attr_recycler, 20);
         sViewsWithIds.put(com.dorvavel.tadian.R.id.goods_add_stock, 21);
         sViewsWithIds.put(com.dorvavel.tadian.R.id.goods_limit_ll, 22);
         sViewsWithIds.put(com.dorvavel.tadian.R.id.goods_add_limit_ll, 23);

@@ -34,8 +34,8 @@ public class ActivityStoreFinanceBillBindingImpl extends ActivityStoreFinanceBil
         sViewsWithIds.put(R.id.finance_balance, 10);
         sViewsWithIds.put(R.id.finance_account, 11);
         sViewsWithIds.put(R.id.finance_revenue, 12);
-        sViewsWithIds.put(R.id.todayBill, 13);
-        sViewsWithIds.put(R.id.orderWaitTab, 14);
+        sViewsWithIds.put(R.id.today_bill, 13);
+        sViewsWithIds.put(R.id.order_wait_tab, 14);
         sViewsWithIds.put(R.id.revenueRecorded, 15);
         sViewsWithIds.put(R.id.revenueUnRecorded, 16);
     }

@@ -28,8 +28,8 @@ public class ActivityStoreNewOpenBindingImpl extends ActivityStoreNewOpenBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.titleView, 50);
         sViewsWithIds.put(R.id.smartRefresh, 51);
-        sViewsWithIds.put(R.id.notice_detail, 52);
-        sViewsWithIds.put(R.id.notice_image, 53);
+        sViewsWithIds.put(R.id.store_setting_img, 52);
+        sViewsWithIds.put(R.id.sub, 53);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

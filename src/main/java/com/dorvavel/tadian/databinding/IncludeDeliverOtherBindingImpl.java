@@ -39,7 +39,7 @@ public class IncludeDeliverOtherBindingImpl extends IncludeDeliverOtherBinding  
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.in_recycler, 6);
-        sViewsWithIds.put(R.id.on_off_view, 7);
+        sViewsWithIds.put(R.id.onOffView, 7);
     }
     // listeners
     private InverseBindingListener otherDistanceandroidTextAttrChanged = new InverseBindingListener() {

@@ -33,7 +33,7 @@ public class ItemGoodsPreviewDetailBindingImpl extends ItemGoodsPreviewDetailBin
             sViewsWithIds.put(R.id.goods_comment_ll, 9);
             sViewsWithIds.put(R.id.goods_num, 10);
             sViewsWithIds.put(R.id.spec, 11);
-            sViewsWithIds.put(com.chad.library.R.id.add, 12);
+            sViewsWithIds.put(R.id.add, 12);
     }
 
     public ItemGoodsPreviewDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

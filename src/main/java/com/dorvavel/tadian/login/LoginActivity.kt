@@ -134,12 +134,12 @@ class LoginActivity: CommonActivity<LoginViewModel>(), RadioGroup.OnCheckedChang
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         when (checkedId) {
             R.id.password -> {
-                viewModel.setLoginType(2)
+                viewModel.loginType = 2
                 findViewById<LinearLayout>(R.id.password_input).visibility = View.VISIBLE
                 findViewById<LinearLayout>(R.id.verify_input).visibility = View.GONE
             }
             R.id.verify -> {
-                viewModel.setLoginType(1)
+                viewModel.loginType = 1
                 findViewById<LinearLayout>(R.id.password_input).visibility = View.GONE
                 findViewById<LinearLayout>(R.id.verify_input).visibility = View.VISIBLE
             }
@@ -183,12 +183,12 @@ class LoginActivity: CommonActivity<LoginViewModel>(), RadioGroup.OnCheckedChang
                 // mode and applies the one it showed.
                 if (findViewById<TextView>(R.id.login_type).text == "密码登录") {
                     findViewById<TextView>(R.id.login_type).text = "验证码登录"
-                    viewModel.setLoginType(2)
+                    viewModel.loginType = 2
                     findViewById<LinearLayout>(R.id.password_input).visibility = View.VISIBLE
                     findViewById<LinearLayout>(R.id.verify_input).visibility = View.GONE
                 } else {
                     findViewById<TextView>(R.id.login_type).text = "密码登录"
-                    viewModel.setLoginType(1)
+                    viewModel.loginType = 1
                     findViewById<LinearLayout>(R.id.password_input).visibility = View.GONE
                     findViewById<LinearLayout>(R.id.verify_input).visibility = View.VISIBLE
                 }

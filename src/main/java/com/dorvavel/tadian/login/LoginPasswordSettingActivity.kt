@@ -64,7 +64,7 @@ class LoginPasswordSettingActivity :
     override fun onBackPressed() {
         // Back clears the stored token and closes the screen in place of the default back
         // handling.
-        ShareSetting.setToken("")
+        ShareSetting.token = ""
         finish()
     }
 

@@ -43,7 +43,7 @@ class MineViewModel : BaseViewModel() {
             mineBean.value = dataConvert(apiService.getMyBusinessIndex())
             // Runs only after the first request returns, in the same block; if an earlier call
             // throws, the later fields keep their old values.
-            listData.value = dataConvert(apiService.getStoreService(ShareSetting.getStoreId()))
+            listData.value = dataConvert(apiService.getStoreService(ShareSetting.storeId))
             mineAccountManagerBean.value = dataConvert(apiService.getUserAccountInfo())
         }
     }
@@ -53,7 +53,7 @@ class MineViewModel : BaseViewModel() {
         launchSub {
             // Keeps the whole response rather than converting it, so observers read its status
             // themselves. The store id is read anew on each call.
-            changeCode.value = apiService.changeStoreService(ShareSetting.getStoreId(), businessType)
+            changeCode.value = apiService.changeStoreService(ShareSetting.storeId, businessType)
         }
     }
 

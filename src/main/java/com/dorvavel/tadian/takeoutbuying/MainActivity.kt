@@ -51,7 +51,7 @@ class MainActivity : CommonActivity<MainViewModel>() {
         TagAliasOperatorHelper.getInstance().remove(4)
         val tagAliasBean = TagAliasOperatorHelper.TagAliasBean()
         // The alias is the prefix plus the stored id, e.g. id 25 gives "tadian_25".
-        tagAliasBean.setAlias("tadian_" + ShareSetting.getId())
+        tagAliasBean.setAlias("tadian_" + ShareSetting.id)
         tagAliasBean.setAction(2)
         tagAliasBean.setAliasAction(true)
         TagAliasOperatorHelper.getInstance().handleAction(this, 1, tagAliasBean)
@@ -67,7 +67,7 @@ class MainActivity : CommonActivity<MainViewModel>() {
         // Swiping is off, so pages change only through the bottom navigation.
         mainViewpager.isUserInputEnabled = false
         MyMqttService.startService(this)
-        CheckPermissionUtils.getPermission(this, getViewModel().getPermissionsGroups())
+        CheckPermissionUtils.getPermission(this, viewModel.permissionsGroups)
         // Push is initialised once the permission check has finished, whatever its result
         CheckPermissionUtils.setOnCheckResultListener { accessAllPermiss ->
             JPushInterface.setDebugMode(true)
@@ -148,7 +148,7 @@ class MainActivity : CommonActivity<MainViewModel>() {
         // This runs after the fragmentId selection, so open state 1 always ends on the store tab.
         // Otherwise the pager is moved to page 0 directly, without changing the selected
         // navigation item.
-        if (ShareSetting.getOpenState() == 1) {
+        if (ShareSetting.openState == 1) {
             findViewById<ViewPager2>(R.id.mainViewpager).setCurrentItem(2, false)
             val navigationView5 = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
             navigationView5.selectedItemId = R.id.storeFragment
@@ -162,7 +162,7 @@ class MainActivity : CommonActivity<MainViewModel>() {
         /**
          *  清理声音
          */
-        SoundPoolManager.getInstance().clearSound()
+        SoundPoolManager.instance.clearSound()
         // Stops the service started in initView.
         stopService(Intent(this, MyMqttService::class.java))
         TagAliasOperatorHelper.getInstance().remove(4)

@@ -29,7 +29,7 @@ class MainViewModel : BaseViewModel() {
         fragments.put(PAGE_MESSAGE, MessageFragment.newInstance())
         // The store page is picked once, when the view model is built. Open state 1 gives
         // StoreCloseFragment and any other value gives StoreFragment.
-        if (ShareSetting.getOpenState() != 1) {
+        if (ShareSetting.openState != 1) {
             fragments.put(PAGE_STORE, StoreFragment.newInstance())
         } else {
             fragments.put(PAGE_STORE, StoreCloseFragment.newInstance())

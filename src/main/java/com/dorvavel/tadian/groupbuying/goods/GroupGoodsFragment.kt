@@ -103,7 +103,7 @@ class GroupGoodsFragment : CommonFragment<GroupGoodsViewModel>(), OnItemChildCli
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel.refresh()
-        RefreshManager.getInstance().setIsRefresh("1")
+        RefreshManager.instance.setIsRefresh("1")
     }
 
     override fun onLoadMore() {

@@ -16,7 +16,7 @@ class GroupGoodsShareAdapter(data: MutableList<GroupShareViewModel.ImageBean>) :
     override fun convert(holder: BaseDataBindingHolder<ItemShareImgBinding>, item: GroupShareViewModel.ImageBean) {
         // Holders are never recycled, so each checkbox and its listener stay tied to a single
         // item.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         (holder.dataBinding as ItemShareImgBinding).apply {
             executePendingBindings()
             ImageLoaderManager.getInstance().displayImageForView(img,item.url)

@@ -66,7 +66,7 @@ class GroupOrderFragment : CommonFragment<GroupOrderViewModel>() , OnRefreshList
         }
     // A waiting-tab filter is applied right away only while that tab is showing. Otherwise
     // onCheckedChanged reads it from the manager when the tab is selected again.
-    GroupOrderScreenManager.getInstance().screenWait.observe(this){
+    GroupOrderScreenManager.instance.screenWait.observe(this){
             if (viewModel.type == 1){
                 viewModel.comboName = it["comboName"]
                 viewModel.orderId = it["orderId"]
@@ -76,7 +76,7 @@ class GroupOrderFragment : CommonFragment<GroupOrderViewModel>() , OnRefreshList
             }
         }
         // The history filter adds a use-time range to the four fields the waiting filter has.
-        GroupOrderScreenManager.getInstance().screenVerify.observe(this){
+        GroupOrderScreenManager.instance.screenVerify.observe(this){
             if (viewModel.type == 2){
                 viewModel.comboName = it["comboName"]
                 viewModel.orderId = it["orderId"]
@@ -97,18 +97,18 @@ class GroupOrderFragment : CommonFragment<GroupOrderViewModel>() , OnRefreshList
             intent.putExtra("type",viewModel.type)
             when(viewModel.type){
                 1 -> {
-                    intent.putExtra("comboName",GroupOrderScreenManager.getInstance().screenWait.value?.get("comboName"))
-                    intent.putExtra("orderId",GroupOrderScreenManager.getInstance().screenWait.value?.get("orderId"))
-                    intent.putExtra("startPayTime",GroupOrderScreenManager.getInstance().screenWait.value?.get("startPayTime"))
-                    intent.putExtra("endPayTime",GroupOrderScreenManager.getInstance().screenWait.value?.get("endPayTime"))
+                    intent.putExtra("comboName",GroupOrderScreenManager.instance.screenWait.value?.get("comboName"))
+                    intent.putExtra("orderId",GroupOrderScreenManager.instance.screenWait.value?.get("orderId"))
+                    intent.putExtra("startPayTime",GroupOrderScreenManager.instance.screenWait.value?.get("startPayTime"))
+                    intent.putExtra("endPayTime",GroupOrderScreenManager.instance.screenWait.value?.get("endPayTime"))
                 }
                 else -> {
-                    intent.putExtra("comboName",GroupOrderScreenManager.getInstance().screenVerify.value?.get("comboName"))
-                    intent.putExtra("orderId",GroupOrderScreenManager.getInstance().screenVerify.value?.get("orderId"))
-                    intent.putExtra("startPayTime",GroupOrderScreenManager.getInstance().screenVerify.value?.get("startPayTime"))
-                    intent.putExtra("endPayTime",GroupOrderScreenManager.getInstance().screenVerify.value?.get("endPayTime"))
-                    intent.putExtra("startUseTime",GroupOrderScreenManager.getInstance().screenVerify.value?.get("startUseTime"))
-                    intent.putExtra("endUseTime",GroupOrderScreenManager.getInstance().screenVerify.value?.get("endUseTime"))
+                    intent.putExtra("comboName",GroupOrderScreenManager.instance.screenVerify.value?.get("comboName"))
+                    intent.putExtra("orderId",GroupOrderScreenManager.instance.screenVerify.value?.get("orderId"))
+                    intent.putExtra("startPayTime",GroupOrderScreenManager.instance.screenVerify.value?.get("startPayTime"))
+                    intent.putExtra("endPayTime",GroupOrderScreenManager.instance.screenVerify.value?.get("endPayTime"))
+                    intent.putExtra("startUseTime",GroupOrderScreenManager.instance.screenVerify.value?.get("startUseTime"))
+                    intent.putExtra("endUseTime",GroupOrderScreenManager.instance.screenVerify.value?.get("endUseTime"))
                 }
             }
             startActivity(intent)
@@ -143,20 +143,20 @@ class GroupOrderFragment : CommonFragment<GroupOrderViewModel>() , OnRefreshList
         when(checkedId){
             R.id.waiting -> {
                 viewModel.type = 1
-                viewModel.comboName = GroupOrderScreenManager.getInstance().screenWait.value?.get("comboName")
-                viewModel.orderId = GroupOrderScreenManager.getInstance().screenWait.value?.get("orderId")
-                viewModel.startPayTime = GroupOrderScreenManager.getInstance().screenWait.value?.get("startPayTime")
-                viewModel.endPayTime = GroupOrderScreenManager.getInstance().screenWait.value?.get("endPayTime")
+                viewModel.comboName = GroupOrderScreenManager.instance.screenWait.value?.get("comboName")
+                viewModel.orderId = GroupOrderScreenManager.instance.screenWait.value?.get("orderId")
+                viewModel.startPayTime = GroupOrderScreenManager.instance.screenWait.value?.get("startPayTime")
+                viewModel.endPayTime = GroupOrderScreenManager.instance.screenWait.value?.get("endPayTime")
                 requireView().findViewById<RecyclerView>(R.id.recycler).adapter = groupOrderAdapter
             }
             R.id.history -> {
                 viewModel.type = 2
-                viewModel.comboName = GroupOrderScreenManager.getInstance().screenVerify.value?.get("comboName")
-                viewModel.orderId = GroupOrderScreenManager.getInstance().screenVerify.value?.get("orderId")
-                viewModel.startPayTime = GroupOrderScreenManager.getInstance().screenVerify.value?.get("startPayTime")
-                viewModel.endPayTime = GroupOrderScreenManager.getInstance().screenVerify.value?.get("endPayTime")
-                viewModel.startUseTime = GroupOrderScreenManager.getInstance().screenVerify.value?.get("startUseTime")
-                viewModel.endUseTime = GroupOrderScreenManager.getInstance().screenVerify.value?.get("endUseTime")
+                viewModel.comboName = GroupOrderScreenManager.instance.screenVerify.value?.get("comboName")
+                viewModel.orderId = GroupOrderScreenManager.instance.screenVerify.value?.get("orderId")
+                viewModel.startPayTime = GroupOrderScreenManager.instance.screenVerify.value?.get("startPayTime")
+                viewModel.endPayTime = GroupOrderScreenManager.instance.screenVerify.value?.get("endPayTime")
+                viewModel.startUseTime = GroupOrderScreenManager.instance.screenVerify.value?.get("startUseTime")
+                viewModel.endUseTime = GroupOrderScreenManager.instance.screenVerify.value?.get("endUseTime")
                 requireView().findViewById<RecyclerView>(R.id.recycler).adapter = groupOrderHistoryAdapter
             }
         }

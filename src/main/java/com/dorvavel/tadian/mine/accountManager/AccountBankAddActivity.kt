@@ -119,7 +119,7 @@ class AccountBankAddActivity : CommonActivity<AccountBankViewModel>(),
                 } else {
                     // The bean is stored before the check request, so the verify screen can read
                     // it. idNo is null if the auth data has not arrived yet.
-                    BankMessageManager.getInstance().bankBean =
+                    BankMessageManager.instance.bankBean?.value =
                         MineAccountBankBean(
                             findViewById<TextView>(R.id.account_bank_name).text.toString(),
                             findViewById<EditText>(R.id.bank_num).text.toString(),

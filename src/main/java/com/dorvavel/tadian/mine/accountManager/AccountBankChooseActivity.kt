@@ -30,7 +30,7 @@ class AccountBankChooseActivity : CommonActivity<AccountBankViewModel>(),
 
         // The list value may still be null here. The observer below fills the adapter once
         // getBankList returns.
-        accountBankChooseAdapter = AccountBankChooseAdapter(viewModel.mineBankBean.value)
+        accountBankChooseAdapter = AccountBankChooseAdapter(viewModel.mineBankBean.value?.toMutableList())
         findViewById<RecyclerView>(R.id.recycler).layoutManager = LinearLayoutManager(this@AccountBankChooseActivity)
         findViewById<RecyclerView>(R.id.recycler).adapter = accountBankChooseAdapter
     }

@@ -23,7 +23,7 @@ class AccountBankVerifyActivity : CommonActivity<AccountBankViewModel>(),
 
     override fun initView() {
         super.initView()
-        phone.text = "验证码已发送至您的预留手机号${BankMessageManager.getInstance().bankBean?.value?.bankReservedPhone}，请注意查收"
+        phone.text = "验证码已发送至您的预留手机号${BankMessageManager.instance.bankBean?.value?.bankReservedPhone}，请注意查收"
     }
 
     override fun initListener() {

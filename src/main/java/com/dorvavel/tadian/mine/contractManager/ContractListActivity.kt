@@ -27,7 +27,7 @@ class ContractListActivity : BaseListActivity<ContractViewModel>(),
         super.initView()
         listTitle?.midText?.text = "我的合同"
         //列表ListView
-        viewModel.setList(true)
+        viewModel.isList = true
         val value = viewModel.contractListBean.value
         // Built from whatever list is current at this point, possibly null; later pages come
         // through the observer.

@@ -19,9 +19,9 @@ class ContractSignActivity : CommonActivity<ContractViewModel>(), View.OnClickLi
         // Auth data supplies the phone number shown on this page.
         viewModel.getAuth()
         // A missing "id" extra yields 0.
-        viewModel.setContractId(intent.getLongExtra("id", 0))
+        viewModel.contractId = intent.getLongExtra("id", 0)
         // A missing "contractPreviewUrl" extra yields null, which preview passes on unchanged.
-        viewModel.setContractPreviewUrl(intent.getStringExtra("contractPreviewUrl"))
+        viewModel.contractPreviewUrl = intent.getStringExtra("contractPreviewUrl")
     }
 
     override fun createObserver() {

@@ -70,7 +70,7 @@ class TakeOutActivity : CommonActivity<MineWorkViewModel>(), View.OnClickListene
         when(v?.id){
             R.id.submit -> {
                 // The type is set to 1 before submitting, the same value the list observer checks.
-                viewModel.setBusinessType(1)
+                viewModel.businessType = 1
                 viewModel.submit()
 
             }
@@ -95,26 +95,26 @@ class TakeOutActivity : CommonActivity<MineWorkViewModel>(), View.OnClickListene
                 // only a null Intent skips it.
                 data?.getLongExtra("mainCategoryMainId", 0)
                     ?.let {
-                        viewModel.setMainCategoryMainId(
+                        viewModel.mainCategoryMainId = (
                         it
                     )
                     }
                 data?.getLongExtra("mainCategorySubId", 0)
                     ?.let {
-                        viewModel.setMainCategorySubId(
+                        viewModel.mainCategorySubId = (
                         it
                     )
                     }
                 // Name setters are skipped when the extra is absent, unlike the id setters.
                 data?.getStringExtra("mainCategoryMainName")
                     ?.let {
-                        viewModel.setMainCategoryMainName(
+                        viewModel.mainCategoryMainName = (
                         it
                     )
                     }
                 data?.getStringExtra("mainCategorySubName")
                     ?.let {
-                        viewModel.setMainCategorySubName(
+                        viewModel.mainCategorySubName = (
                         it
                     )
                     }
@@ -126,17 +126,17 @@ class TakeOutActivity : CommonActivity<MineWorkViewModel>(), View.OnClickListene
                 findViewById<TextView>(R.id.asstype).text = data?.getStringExtra("mainCategoryMainName") + "-" + data?.getStringExtra("mainCategorySubName")
                 data?.getLongExtra("mainCategoryMainId", 0)
                     ?.let {
-                        viewModel.setAssisCategoryMainId(
+                        viewModel.assisCategoryMainId = (
                         it
                     )
                     }
                 data?.getLongExtra("mainCategorySubId", 0)
-                    ?.let { viewModel.setAssisCategorySubId(it) }
+                    ?.let { viewModel.assisCategorySubId = it }
                 data?.getStringExtra("mainCategoryMainName")
-                    ?.let { viewModel.setAssisCategoryMainName(it) }
+                    ?.let { viewModel.assisCategoryMainName = it }
                 data?.getStringExtra("mainCategorySubName")
                     ?.let {
-                        viewModel.setAssisCategorySubName(
+                        viewModel.assisCategorySubName = (
                         it
                     )
                     }

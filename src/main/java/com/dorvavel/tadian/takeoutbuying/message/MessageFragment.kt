@@ -16,7 +16,7 @@ class MessageFragment : CommonFragment<MessageViewModel>() {
     }
     override fun initView() {
         // The list may still be null here. The observer replaces it when data arrives.
-        messageAdapter = MessageAdapter(getViewModel().messageList.value)
+        messageAdapter = MessageAdapter(viewModel.messageList.value?.toMutableList())
         requireView().findViewById<RecyclerView>(R.id.list).apply {
             layoutManager = LinearLayoutManager(activity)
             adapter = messageAdapter
@@ -28,12 +28,12 @@ class MessageFragment : CommonFragment<MessageViewModel>() {
         super.onResume()
         // Reloads every time the fragment resumes, so the list is fresh after returning from a
         // detail screen.
-        getViewModel().getMessageData()
+        viewModel.getMessageData()
     }
 
     override fun createObserver() {
         super.createObserver()
-         getViewModel().messageList.observe(this, Observer {
+         viewModel.messageList.observe(this, Observer {
              messageAdapter.setList(it)
          })
     }
@@ -42,7 +42,7 @@ class MessageFragment : CommonFragment<MessageViewModel>() {
        messageAdapter.setOnItemClickListener { adapter, view, position ->
            var messageBean = adapter.data.get(position) as MessageBean
            // Type 0 opens the system messages. Every other value opens the notice list.
-           if (messageBean.getStoreInfoMsgType()==0){
+           if (messageBean.storeInfoMsgType==0){
                startActivity( Intent(context,MessageSystemActivity::class.java))
            }else{
                startActivity( Intent(context,MessageNoticeActivity::class.java))

@@ -54,12 +54,12 @@ class MessageNoticeActivity : BaseListActivity<MessageViewModel>() {
             // "token=abc&noticeId=7&appversion=1.0.0&apptype=1".
             intent.putExtra(
                 "url",
-                Constants.NOTICE_URL + "token=" + ShareSetting.getToken() + "&noticeId=" + bean.getBulletinId() + "&appversion=1.0.0&apptype=1"
+                Constants.NOTICE_URL + "token=" + ShareSetting.token + "&noticeId=" + bean.bulletinId + "&appversion=1.0.0&apptype=1"
             )
             startActivity(intent)
             // Marks the tapped notice read in the view model's list at the same position. This
             // assumes that list and the adapter data share indices.
-            viewModel.noticeBean.value?.data?.list?.get(position)?.setMsgReadStatus(1)
+            viewModel.noticeBean.value?.data?.list?.get(position)?.msgReadStatus = 1
             adapter.notifyDataSetChanged()
         }
     }

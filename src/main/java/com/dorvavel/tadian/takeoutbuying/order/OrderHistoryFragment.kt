@@ -35,7 +35,7 @@ class OrderHistoryFragment :
     override fun initView() {
         // Resets the shared order date each time this page's view is set up, before the date
         // observer is registered.
-        OrderManager.getInstance().resetDate()
+        OrderManager.instance.resetDate()
 
         // A missing arguments bundle throws here; a bundle without "position" gives 0.
         fragmentPosition = arguments?.getInt("position", 0) ?: throw NullPointerException();
@@ -66,7 +66,7 @@ class OrderHistoryFragment :
         })
         // Every date change published by OrderTabFragment reloads this list. If orderDate is null,
         // no observer is attached.
-        OrderManager.getInstance().orderDate?.observe(this,Observer{
+        OrderManager.instance.orderDate?.observe(this,Observer{
             viewModel.refresh()
 
 

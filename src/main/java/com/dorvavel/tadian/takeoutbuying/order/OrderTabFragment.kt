@@ -185,7 +185,7 @@ class OrderTabFragment : BaseViewModelFragment<OrderTabViewModel>(), View.OnTouc
                     override fun yes() {
                         // The new type is the opposite of the cached one: 0 becomes 1, any other
                         // value becomes 0. takeOrder then sends it.
-                        viewModel.setTakeType(if (ShareSetting.takeType == 0) 1 else 0)
+                        viewModel.takeType = if (ShareSetting.takeType == 0) 1 else 0
                         viewModel.takeOrder()
                     }
 
@@ -224,7 +224,7 @@ class OrderTabFragment : BaseViewModelFragment<OrderTabViewModel>(), View.OnTouc
 
            // Every edit to the date text is published, and each OrderHistoryFragment refreshes on
            // it.
-           OrderManager.getInstance().orderDate?.setValue(s.toString())
+           OrderManager.instance.orderDate?.setValue(s.toString())
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -17,9 +17,9 @@ class GroupGoodsTabViewModel : BaseViewModel() {
     override fun getNewData() {
         super.getNewData()
         // Runs before launchUI so the body serialised from baseMap carries this storeId.
-        setBaseMap(mapOf(
+        baseMap = mapOf(
             "storeId" to ShareSetting.storeId
-        ))
+        )
         launchUI {
             goodsListTotalBean.value = dataConvert(getApiService().getGoodsTotalNum(MapToJsonUtils.toObjJson(baseMap)))
         }

@@ -24,12 +24,12 @@ class GroupGoodsViewModel : BaseViewModel() {
     override fun getNewData() {
         super.getNewData()
         // pageSize is fixed at 10; pageIndex is read from pageBean.page when the call is made.
-        setBaseMap(mapOf(
+        baseMap = mapOf(
             "type" to type,
             "storeId" to ShareSetting.storeId,
             "pageIndex" to pageBean.page,
             "pageSize" to 10
-        ))
+        )
         launchUI {
             groupGoodsListBean.value = getApiService().getGoodsPurchaseList(MapToJsonUtils.toObjJson(baseMap))
         }

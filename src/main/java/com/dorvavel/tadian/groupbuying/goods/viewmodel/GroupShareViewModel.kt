@@ -11,7 +11,7 @@ class GroupShareViewModel : BaseViewModel() {
      */
     var goodsId: Long? = null
     var groupShareBean = MutableLiveData<GroupShareBean>()
-    var imgList: List<ImageBean> = ArrayList()
+    var imgList: MutableList<ImageBean> = ArrayList()
 
     override fun getNewData() {
         super.getNewData()

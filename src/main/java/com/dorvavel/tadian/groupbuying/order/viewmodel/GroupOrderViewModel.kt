@@ -27,7 +27,7 @@ class GroupOrderViewModel : BaseViewModel() {
         // Type 1 leaves the use-time range out of the query, so startUseTime and endUseTime are
         // sent only for other types. Both maps keep null entries under their keys.
         if (type == 1) {
-            setBaseMap(
+            baseMap =
                 mapOf(
                     "type" to type,
                     "comboName" to comboName,
@@ -37,9 +37,9 @@ class GroupOrderViewModel : BaseViewModel() {
                     "storeId" to ShareSetting.storeId,
                     "page" to pageIndexBean
                 )
-            )
+            
         } else {
-            setBaseMap(
+            baseMap =
                 mapOf(
                     "type" to type,
                     "comboName" to comboName,
@@ -51,12 +51,12 @@ class GroupOrderViewModel : BaseViewModel() {
                     "storeId" to ShareSetting.storeId,
                     "page" to pageIndexBean
                 )
-            )
+            
         }
         // The request body is built from the map set just above, so setBaseMap must run before
         // this call. Each call also carries the current pageIndexBean.
         launchUI {
-            orderListBean.value = getApiService().searchOrderList(MapToJsonUtils.toObjJson(getBaseMap()))
+            orderListBean.value = getApiService().searchOrderList(MapToJsonUtils.toObjJson(baseMap))
         }
     }
 }

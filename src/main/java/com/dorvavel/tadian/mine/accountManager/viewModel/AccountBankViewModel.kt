@@ -68,17 +68,17 @@ class AccountBankViewModel : BaseViewModel() {
     ) {
         // The request body is read back through getBaseMap() inside the coroutine, so setBaseMap
         // must run before the launch.
-        setBaseMap(
+        baseMap =
             mapOf(
                 "cardNo" to cardNo, "cardOfBankEn" to cardOfBankEn,
                 "idCard" to idCard, "mobile" to mobile, "realName" to realName
             )
-        )
+        
         launchSub {
             checkBankInfoCode.value = dataConvert(
                 getApiService().checkBankInfo(
                     MapToJsonUtils.toObjJson(
-                        getBaseMap()
+                        baseMap
                     )
                 )
             )
@@ -89,28 +89,28 @@ class AccountBankViewModel : BaseViewModel() {
     fun getVerify() {
         // Every field comes from the bean held by BankMessageManager. If that bean or its value is
         // null, all four are null and still go into the map.
-        val cardNo = BankMessageManager.getInstance().getBankBean()?.value?.accountId
-        val idCard = BankMessageManager.getInstance().getBankBean()?.value?.idCard
-        val mobile = BankMessageManager.getInstance().getBankBean()?.value?.bankReservedPhone
-        val realName = BankMessageManager.getInstance().getBankBean()?.value?.account
+        val cardNo = BankMessageManager.instance.bankBean?.value?.accountId
+        val idCard = BankMessageManager.instance.bankBean?.value?.idCard
+        val mobile = BankMessageManager.instance.bankBean?.value?.bankReservedPhone
+        val realName = BankMessageManager.instance.bankBean?.value?.account
 
 
         // "cardNo" is filled from accountId and "realName" from account, not from fields of the
         // same name.
-        setBaseMap(
+        baseMap =
             mapOf(
                 "cardNo" to cardNo,
                 "idCard" to idCard,
                 "mobile" to mobile,
                 "realName" to realName
             )
-        )
+        
         launchSub {
             // Like addCode, this takes the codeConvert result instead of dataConvert.
             verifyCode.value = codeConvert(
                 getApiService().sendBankInfoVeriCode(
                     MapToJsonUtils.toObjJson(
-                        getBaseMap()
+                        baseMap
                     )
                 )
             )
@@ -122,14 +122,14 @@ class AccountBankViewModel : BaseViewModel() {
      */
     fun addBank(verify: String, accountId: String?) {
 
-        val account = BankMessageManager.getInstance().getBankBean()?.value?.accountId
-        val cardOfBankEn = BankMessageManager.getInstance().getBankBean()?.value?.bankCardType
-        val phone = BankMessageManager.getInstance().getBankBean()?.value?.bankReservedPhone
-        val name = BankMessageManager.getInstance().getBankBean()?.value?.account
+        val account = BankMessageManager.instance.bankBean?.value?.accountId
+        val cardOfBankEn = BankMessageManager.instance.bankBean?.value?.bankCardType
+        val phone = BankMessageManager.instance.bankBean?.value?.bankReservedPhone
+        val name = BankMessageManager.instance.bankBean?.value?.account
 
         // The "account" key takes the stored bean's accountId, while the "accountId" key takes the
         // parameter, which may be null. "name" comes from the bean's account field.
-        setBaseMap(
+        baseMap =
             mapOf(
                 "account" to account,
                 "accountId" to accountId,
@@ -138,11 +138,11 @@ class AccountBankViewModel : BaseViewModel() {
                 "phone" to phone,
                 "name" to name
             )
-        )
+        
         launchSub {
             addCode.value = codeConvert(
                 getApiService().addOrUpdateBankInfo(
-                    MapToJsonUtils.toObjJson(getBaseMap())
+                    MapToJsonUtils.toObjJson(baseMap)
                 )
             )
         }

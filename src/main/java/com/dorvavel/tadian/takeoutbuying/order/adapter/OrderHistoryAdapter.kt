@@ -18,7 +18,7 @@ import com.dorvavel.tadian.databinding.ItemOrderHistoryBinding
  */
 class OrderHistoryAdapter(data: BaseListResponse<OrderListBean>?, private var status:Int) :
     BaseQuickAdapter<OrderListBean, BaseDataBindingHolder<ItemOrderHistoryBinding>>(R.layout.item_order_history, data?.list), LoadMoreModule {
-    private lateinit var recyclerView: RecyclerView
+    private lateinit var goodsRecyclerView: RecyclerView
     private lateinit var orderGoodsAdapter: OrderGoodsAdapter
     private lateinit var orderEventAdapter: OrderEventAdapter
     private lateinit var eventList: RecyclerView
@@ -41,10 +41,10 @@ class OrderHistoryAdapter(data: BaseListResponse<OrderListBean>?, private var st
         binding.executePendingBindings()
         // Nested adapters are rebuilt on every bind from this item's lists. These fields hold only
         // the most recently bound row's adapters.
-        recyclerView = holder.getView(R.id.order_goods)
+        goodsRecyclerView = holder.getView(R.id.order_goods)
         orderGoodsAdapter = OrderGoodsAdapter(item.orderGoodsVoList)
-        recyclerView.layoutManager = LinearLayoutManager(context)
-        recyclerView.adapter = orderGoodsAdapter
+        goodsRecyclerView.layoutManager = LinearLayoutManager(context)
+        goodsRecyclerView.adapter = orderGoodsAdapter
         eventList = holder.getView(R.id.event_list)
         orderEventAdapter = OrderEventAdapter(item.orderEventBaseVOList)
         eventList.layoutManager = LinearLayoutManager(context)

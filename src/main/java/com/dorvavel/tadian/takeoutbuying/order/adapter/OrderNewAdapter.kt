@@ -43,7 +43,7 @@ class OrderNewAdapter(
     lateinit var cancel_wait_time:CountdownView
     lateinit var rider_wait_time_ll:LinearLayout
     lateinit var userWaitTime:ChronometerView
-    lateinit var recyclerView: RecyclerView
+    lateinit var goodsRecyclerView: RecyclerView
 
     /**
      * Registered ids let the host's child-click listener receive taps on these views.
@@ -78,7 +78,7 @@ class OrderNewAdapter(
         rider_wait_time_ll = holder.getView(R.id.rider_wait_time_ll)
         riderCountTime = holder.getView(R.id.business_count_time)
         userWaitTime = holder.getView(R.id.user_wait_time)
-        recyclerView = holder.getView(R.id.order_goods)
+        goodsRecyclerView = holder.getView(R.id.order_goods)
         userWaitTime.setTime(DateConvertUtils.getCountTime(item.payTime) / 1000)
         userWaitTime.startTime()
         userWaitTime.setChronometerListener(object :ChronometerView.OnChronometerListener{
@@ -168,8 +168,8 @@ class OrderNewAdapter(
             }
         }
         orderGoodsAdapter = OrderGoodsAdapter(item.orderGoodsVoList)
-        recyclerView.layoutManager = LinearLayoutManager(context)
-        recyclerView.adapter = orderGoodsAdapter
+        goodsRecyclerView.layoutManager = LinearLayoutManager(context)
+        goodsRecyclerView.adapter = orderGoodsAdapter
      item.run {
          addressChecked.withTrue {
              binding.allAddress.text = item.locationAddr + item.doorPlateAddr  + "收起 >"

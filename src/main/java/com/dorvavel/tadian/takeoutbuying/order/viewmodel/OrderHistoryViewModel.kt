@@ -32,7 +32,7 @@ class OrderHistoryViewModel : BaseViewModel(){
                     orderType,
                     ShareSetting.storeId,
                     OrderManager.instance.orderDate?.value,
-                    getPageBean().page
+                    pageBean.page
                 )
         }
 

@@ -16,10 +16,10 @@ class OrderTabViewModel : BaseViewModel() {
     fun takeOrder() {
         // The map is rebuilt on every call, so set takeType first; storeId is read from
         // ShareSetting at call time.
-        setBaseMap(mapOf("takeType" to takeType, "storeId" to ShareSetting.storeId))
+        baseMap = mapOf("takeType" to takeType, "storeId" to ShareSetting.storeId)
         launchSub {
             takeTypeCode.value =
-                codeConvert(getApiService().orderAutoTakeOrders(MapToJsonUtils.toObjJson(getBaseMap())))
+                codeConvert(getApiService().orderAutoTakeOrders(MapToJsonUtils.toObjJson(baseMap)))
         }
     }
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvavel.lib_network.bean.StoreGoodsTypeBean
 import com.dorvavel.tadian.R
 
-class TypeManagerAdapter(data: MutableList<StoreGoodsTypeBean>) :
+class TypeManagerAdapter(data: MutableList<StoreGoodsTypeBean>?) :
    BaseQuickAdapter<StoreGoodsTypeBean, BaseViewHolder>(R.layout.item_type_manager, data), LoadMoreModule {
 
    /**

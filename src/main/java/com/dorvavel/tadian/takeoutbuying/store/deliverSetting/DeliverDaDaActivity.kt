@@ -12,7 +12,7 @@ class DeliverDaDaActivity : BaseBindingActivity<DeliverViewModel, ActivityStoreD
     override fun initView() {
         super.initView()
         // The delivery type is set before the view model is handed to the layout.
-        viewModel.setDeliverType("dada")
+        viewModel.deliverType = "dada"
         mBinding.viewmodel = viewModel
     }
 

@@ -11,7 +11,7 @@ class DeliverFengNiaoActivity : BaseBindingActivity<DeliverViewModel, ActivitySt
     override fun initView() {
         super.initView()
         // The delivery type is set before the view model is bound to the layout.
-        viewModel.setDeliverType("fenniao")
+        viewModel.deliverType = "fenniao"
         mBinding.viewmodel = viewModel
     }
 

@@ -10,7 +10,7 @@ class DeliverMeiTuanActivity : BaseBindingActivity<DeliverViewModel, ActivitySto
     override fun initView() {
         super.initView()
         // The delivery type is set before the view model is bound to the layout.
-        viewModel.setDeliverType("meituan")
+        viewModel.deliverType = "meituan"
         mBinding.viewmodel = viewModel
     }
 

@@ -20,6 +20,8 @@ import com.dorvavel.tadian.R
 import com.dorvavel.tadian.cacheSetting.ShareSetting
 import com.dorvavel.tadian.databinding.ActivityStoreDeliverSettingBinding
 import kotlinx.android.synthetic.main.activity_store_deliver_setting.*
+import kotlinx.android.synthetic.main.include_deliver_business.*
+import kotlinx.android.synthetic.main.include_deliver_other.*
 
 class StoreDeliverSetting :
     BaseBindingActivity<DeliverSettingViewModel, ActivityStoreDeliverSettingBinding>(),

@@ -30,7 +30,7 @@ class FinanceBalanceActivity : BaseListActivity<FinanceBalanceViewModel>(), Text
 
         // Built from the current LiveData value, which may still be null here. The observer below
         // replaces the list once data arrives.
-        financeBalanceAdapter = FinanceBalanceAdapter(viewModel.financeBillBean.value)
+        financeBalanceAdapter = FinanceBalanceAdapter(viewModel.financeBillBean.value?.toMutableList())
         setAdapter(list, financeBalanceAdapter)
         recyclerView?.addItemDecoration(ItemDividerUtils.verticalDivider(this))
 
@@ -44,7 +44,7 @@ class FinanceBalanceActivity : BaseListActivity<FinanceBalanceViewModel>(), Text
         financeBalanceAdapter.addHeaderView(view)
         // Keeps the month header visible when the empty view shows, so the month can still be
         // changed when there are no rows.
-        financeBalanceAdapter.setHeaderWithEmptyEnable(true)
+        financeBalanceAdapter.headerWithEmptyEnable = true
 
         val empty = LayoutInflater.from(this).inflate(R.layout.layout_empty,recyclerView,false)
         financeBalanceAdapter.setEmptyView(empty)
@@ -98,7 +98,7 @@ class FinanceBalanceActivity : BaseListActivity<FinanceBalanceViewModel>(), Text
      * the new month becomes the query time and a refresh follows.
      */
     override fun afterTextChanged(s: Editable?) {
-        viewModel.setTime(s.toString())
+        viewModel.time = s.toString()
 
         smartRefresh?.autoRefresh()
     }

@@ -42,8 +42,8 @@ class FinanceBillActivity : BaseBindingActivity<FinanceBillViewModel, ActivitySt
         // 设置透明状态栏
         StatusBarUtil.transparencyBar(this)
         // 初始化适配器并设置数据
-        financeBillAdapter = FinanceBillAdapter(viewModel.getFinanceBillBean().value?.weekRevenueRecorded)
-        financeUnBillAdapter = FinanceBillAdapter(viewModel.getFinanceBillBean().value?.weekRevenueUnRecorded)
+        financeBillAdapter = FinanceBillAdapter(viewModel.financeBillBean.value?.weekRevenueRecorded?.toMutableList())
+        financeUnBillAdapter = FinanceBillAdapter(viewModel.financeBillBean.value?.weekRevenueUnRecorded?.toMutableList())
 
         // Both lists stack vertically. Visibility is toggled by the tab listener rather than
         // swapping adapters.
@@ -60,7 +60,7 @@ class FinanceBillActivity : BaseBindingActivity<FinanceBillViewModel, ActivitySt
     override fun createObserver() {
         super.createObserver()
         // 监听数据
-        viewModel.getFinanceBillBean().observe(this, {
+        viewModel.financeBillBean.observe(this, {
             financeBillAdapter.setList(it.weekRevenueRecorded)
             financeUnBillAdapter.setList(it.weekRevenueUnRecorded)
         })
@@ -105,7 +105,7 @@ class FinanceBillActivity : BaseBindingActivity<FinanceBillViewModel, ActivitySt
             R.id.back -> finish()
             R.id.today_bill -> startActivity(Intent(this, FinanceIncomeDayActivity::class.java).apply {
                 // If the bill data has not loaded yet, this passes a null date to the day screen.
-                putExtra("date", viewModel.getFinanceBillBean().value?.todayRevenue?.date)
+                putExtra("date", viewModel.financeBillBean.value?.todayRevenue?.date)
             })
             R.id.finance_cashout -> startActivity(Intent(this, FinanceCashOutActivity::class.java))
             R.id.finance_balance -> startActivity(Intent(this, FinanceBalanceActivity::class.java))

@@ -43,7 +43,7 @@ class FinanceCashOutActivity : CommonActivity<CashOutViewModel>(), View.OnClickL
     override fun createObserver() {
         super.createObserver()
         // 监听提现首页数据变化
-        viewModel.getFinanceWithDrawBean().observe(this, Observer {
+        viewModel.financeWithDrawBean.observe(this, Observer {
             findViewById<TextView>(R.id.finance_income).text = it.withdrawableBalance
             findViewById<TextView>(R.id.finance_freeze).text = it.frozenBalance
             // 最低提现金额和提现规则从这里获取
@@ -60,7 +60,7 @@ class FinanceCashOutActivity : CommonActivity<CashOutViewModel>(), View.OnClickL
             findViewById<TextView>(R.id.rule).text = it.withdrawRules
         })
         // Every emission here counts as success: it shows the toast and closes the screen.
-        viewModel.getWithDrawCode().observe(this, Observer {
+        viewModel.withDrawCode.observe(this, Observer {
             ToastUtil.showShortToastCenter(this@FinanceCashOutActivity, "提现申请成功")
             finish()
         })
@@ -100,7 +100,7 @@ class FinanceCashOutActivity : CommonActivity<CashOutViewModel>(), View.OnClickL
                 // 提现申请
                 if (InputCheckUtils(this).nullCheck(findViewById<EditText>(R.id.withDrawMoney))) {
                     // 当没有填写银行卡信息时
-                    if (viewModel.getFinanceWithDrawBean().value?.bankInfoVO?.account.isNullOrEmpty()) {
+                    if (viewModel.financeWithDrawBean.value?.bankInfoVO?.account.isNullOrEmpty()) {
                         CommonDialog.Builder(this).setTitle("提示").setCont("您还未添加银行卡，要去绑卡吗？")
                             .setListener(object : CommonDialog.Builder.DialogListener {
                                 override fun yes() {

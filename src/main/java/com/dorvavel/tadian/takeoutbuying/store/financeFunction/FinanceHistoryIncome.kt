@@ -35,9 +35,9 @@ class FinanceHistoryIncome : CommonActivity<FinanceHistoryViewModel>(), OnItemCl
         // The bean may still be null at this point, so the lists can start empty; the observer
         // fills them later through setList.
         financeHistoryIncomeAdapter =
-            FinanceHistoryIncomeAdapter(viewModel.financeHistoryBean.value?.dailyRevenueRecorded)
+            FinanceHistoryIncomeAdapter(viewModel.financeHistoryBean.value?.dailyRevenueRecorded?.toMutableList())
         financeHistoryUnIncomeAdapter =
-            FinanceHistoryIncomeAdapter(viewModel.financeHistoryBean.value?.dailyRevenueUnrecorded)
+            FinanceHistoryIncomeAdapter(viewModel.financeHistoryBean.value?.dailyRevenueUnrecorded?.toMutableList())
         findViewById<RecyclerView>(R.id.revenueRecorded).apply {
             layoutManager = LinearLayoutManager(this@FinanceHistoryIncome)
         }

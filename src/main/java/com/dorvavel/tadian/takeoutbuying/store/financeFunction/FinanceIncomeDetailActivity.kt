@@ -31,7 +31,7 @@ class FinanceIncomeDetailActivity : BaseBindingActivity<FinanceHistoryViewModel,
         mBinding.convert = Convert
         // The adapter may start with a null list if orderDetail is not set yet. initData fills it
         // with setList once the extra is read.
-        financeHistoryIncomeOrderFlowAdapter = FinanceHistoryIncomeOrderFlowAdapter( viewModel.orderDetail.value?.orderGoodsVoList)
+        financeHistoryIncomeOrderFlowAdapter = FinanceHistoryIncomeOrderFlowAdapter( viewModel.orderDetail.value?.orderGoodsVoList?.toMutableList())
         findViewById<RecyclerView>(R.id.order_flow_recycler).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.order_flow_recycler).adapter = financeHistoryIncomeOrderFlowAdapter
     }

@@ -66,9 +66,9 @@ class StoreCreateGoodsActivity : BaseBindingActivity<GoodCreateViewModel, Activi
         // The spec and attribute managers are singletons that outlive this screen. Clearing them
         // here stops lists from an earlier visit showing up, because the observer below appends to
         // them and the result handler reads them back.
-        GoodsAttrManager.getInstance().specBean?.value?.clear()
+        GoodsAttrManager.instance.specBean?.value?.clear()
         //防止上次数据没被清空
-        GoodsSpecManager.getInstance().specBean?.value?.clear()
+        GoodsSpecManager.instance.specBean?.value?.clear()
 
         // "way" picks the mode. "typeCreate" preselects a category, "edit" carries the goods id
         // and its category, and any other value leaves a blank create form.
@@ -77,7 +77,7 @@ class StoreCreateGoodsActivity : BaseBindingActivity<GoodCreateViewModel, Activi
             val bean = intent.getSerializableExtra("data") as StoreGoodsTypeBean
             goods_add_type.text = bean.name
             bean.id?.let { goodsTypeId ->
-                viewModel.goodsAddBean.value?.setGoodsTypeId(goodsTypeId)
+                viewModel.goodsAddBean.value?.goodsTypeId = goodsTypeId
             }
         } else if (source == "edit") {
             titleView.midText.text = "编辑商品"
@@ -86,7 +86,7 @@ class StoreCreateGoodsActivity : BaseBindingActivity<GoodCreateViewModel, Activi
             goodsTypeId = intent.getLongExtra("goodsTypeId", 0)
             // getLongExtra returns 0 when "goodsTypeId" is absent, and the save check treats 0 as
             // no category chosen.
-            viewModel.goodsAddBean.value?.setGoodsTypeId(goodsTypeId ?: throw NullPointerException())
+            viewModel.goodsAddBean.value?.goodsTypeId = goodsTypeId ?: throw NullPointerException()
             goods_add_type.text = goodsTypeName
         }
     }
@@ -151,10 +151,10 @@ class StoreCreateGoodsActivity : BaseBindingActivity<GoodCreateViewModel, Activi
                 // screens open with them. This depends on the clear in initView, or entries would
                 // repeat.
                 data.goodsSpecificationsVOList?.let {
-                    GoodsSpecManager.getInstance().specBean?.value?.addAll(it)
+                    GoodsSpecManager.instance.specBean?.value?.addAll(it)
                 }
                 data.goodsAttributesVOList?.let {
-                    GoodsAttrManager.getInstance().specBean?.value?.addAll(it)
+                    GoodsAttrManager.instance.specBean?.value?.addAll(it)
                 }
 
 
@@ -165,7 +165,7 @@ class StoreCreateGoodsActivity : BaseBindingActivity<GoodCreateViewModel, Activi
         // createGoods is called, so the goods are created only after the image step reports back.
         viewModel.storeImgBean.observe(this@StoreCreateGoodsActivity, object : Observer<ImageBean?> {
             override fun onChanged(it: ImageBean?) {
-                viewModel.goodsAddBean.value?.setImgUrl(it?.imgUrl.toString())
+                viewModel.goodsAddBean.value?.imgUrl = it?.imgUrl.toString()
                 viewModel.createGoods()
             }
 
@@ -283,7 +283,7 @@ class StoreCreateGoodsActivity : BaseBindingActivity<GoodCreateViewModel, Activi
                                 // 显示选择的分类名字, 并记录分类 id
                                 goods_add_type.text = storeGoodsTypeBean.name
                                 storeGoodsTypeBean.id?.let { goodsTypeId ->
-                                    viewModel.goodsAddBean.value?.setGoodsTypeId(goodsTypeId)
+                                    viewModel.goodsAddBean.value?.goodsTypeId = goodsTypeId
                                 }
 
                             }
@@ -370,16 +370,14 @@ class StoreCreateGoodsActivity : BaseBindingActivity<GoodCreateViewModel, Activi
             if (requestCode == viewModel.REQUEST_SPEC) {//规格
                 // The adapter and the goods bean get the list held by the singleton, which the
                 // spec screen edited before returning.
-                goodsSpecAdapter.setList(GoodsSpecManager.getInstance().specBean?.value)
-                viewModel.goodsAddBean.value?.setGoodsSpecificationsVOList(
+                goodsSpecAdapter.setList(GoodsSpecManager.instance.specBean?.value)
+                viewModel.goodsAddBean.value?.goodsSpecificationsVOList =
                     GoodsSpecManager
-                        .getInstance().specBean?.value
-                )
+                        .instance.specBean?.value
             } else if (requestCode == viewModel.REQUEST_ATTR) {//属性
-                goodsAttrAdapter.setList(GoodsAttrManager.getInstance().specBean?.value)
-                viewModel.goodsAddBean.value?.setGoodsAttributesVOList(
-                    GoodsAttrManager.getInstance().specBean?.value
-                )
+                goodsAttrAdapter.setList(GoodsAttrManager.instance.specBean?.value)
+                viewModel.goodsAddBean.value?.goodsAttributesVOList =
+                    GoodsAttrManager.instance.specBean?.value
             } else if (requestCode == UCrop.REQUEST_CROP) {//裁剪返回
                 // A crop result without data is dropped and no image is set.
                 if (data != null) {

@@ -31,12 +31,12 @@ class StoreGoodsAttrActivity :
 
         // Seeds one blank group when the list exists but is empty, so there is a row to edit.
         // Nothing is added when specBean or its value is null.
-        GoodsAttrManager.getInstance().specBean?.value?.let {
+        GoodsAttrManager.instance.specBean?.value?.let {
             if (it.size == 0) {
-                GoodsAttrManager.getInstance().addEmptyBean()
+                GoodsAttrManager.instance.addEmptyBean()
             }
         }
-        goodsSpecAdapter = GoodsAttrSettingAdapter(GoodsAttrManager.getInstance().specBean?.value)
+        goodsSpecAdapter = GoodsAttrSettingAdapter(GoodsAttrManager.instance.specBean?.value)
         findViewById<RecyclerView>(R.id.recycler).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recycler).adapter = goodsSpecAdapter
     }
@@ -51,13 +51,13 @@ class StoreGoodsAttrActivity :
         back(findViewById(R.id.titleView))
         goodsSpecAdapter.setOnItemChildClickListener(this)
         findViewById<TextView>(R.id.add).setOnClickListener {
-            GoodsAttrManager.getInstance().addEmptyBean()
-            goodsSpecAdapter.setList(GoodsAttrManager.getInstance().specBean?.value)
+            GoodsAttrManager.instance.addEmptyBean()
+            goodsSpecAdapter.setList(GoodsAttrManager.instance.specBean?.value)
         }
         findViewById<TitleView>(R.id.titleView).setRightTextOnClickListener{
             // Saving stops at the first group whose name is an empty string. A null name passes,
             // because null?.length compares as null, not 0.
-            GoodsAttrManager.getInstance().specBean?.value?.forEach {
+            GoodsAttrManager.instance.specBean?.value?.forEach {
                 if(it.name?.length == 0){
                     ToastUtil.showShortToastCenter(this,"数据不能为空")
                     return@setRightTextOnClickListener
@@ -90,9 +90,9 @@ class StoreGoodsAttrActivity :
 
                 AttrEditDialog(this, "", object : AttrEditDialog.BottomSureListener {
                     override fun yes(attrName: String) {
-                        GoodsAttrManager.getInstance().addAttrName(position, attrName)
+                        GoodsAttrManager.instance.addAttrName(position, attrName)
 
-                        goodsSpecAdapter.setList(GoodsAttrManager.getInstance().specBean?.value)
+                        goodsSpecAdapter.setList(GoodsAttrManager.instance.specBean?.value)
 
                     }
 
@@ -103,7 +103,7 @@ class StoreGoodsAttrActivity :
                 // The row is removed through the adapter, then the list is reloaded from the
                 // manager.
                 adapter.removeAt(position)
-                goodsSpecAdapter.setList(GoodsAttrManager.getInstance().specBean?.value)
+                goodsSpecAdapter.setList(GoodsAttrManager.instance.specBean?.value)
             }
         }
     }

@@ -66,7 +66,7 @@ class StoreGoodsDiscountActivity :
             )
             // The bean is handed over through the manager singleton for the next screen. This
             // screen then finishes, so Back skips it.
-            GoodsDiscountManager.getInstance().setDiscountPostBean(discountPostBean)
+            GoodsDiscountManager.instance.setDiscountPostBean(discountPostBean)
             var intent = Intent(this, StoreGoodsDiscountChooseActivity::class.java)
             startActivity(intent)
             finish()

@@ -54,7 +54,7 @@ class StoreGoodsDiscountChooseActivity : CommonActivity<GoodsDiscountViewModel>(
                 }
                 //默认选中第一个分类
                 if (viewModel.discountList.size > 0) {
-                    viewModel.discountList[0].checked = true
+                    viewModel.discountList[0].isChecked = true
                 }
                 goodsDiscountTypeAdapter.setList(viewModel.discountList)
             }
@@ -69,7 +69,7 @@ class StoreGoodsDiscountChooseActivity : CommonActivity<GoodsDiscountViewModel>(
                         // arrives, and kept so that returning to that category reuses it with its
                         // isChecked marks intact.
                         if (it.id == viewModel.goodsPost.value?.goodsTypeId) {
-                            it.goodsList = list
+                            it.goodsList = list?.toMutableList()
                             goodsDiscountDetailAdapter.setList(it.goodsList)
                         }
 
@@ -95,7 +95,7 @@ class StoreGoodsDiscountChooseActivity : CommonActivity<GoodsDiscountViewModel>(
             viewModel.discountList.apply {
                 forEachIndexed { index, element ->
                     if (index == p) {
-                        element.checked = true
+                        element.isChecked = true
                         viewModel.goodsPost.value?.goodsTypeId = element.id
                         // A null goodsList means not loaded yet. An empty list counts as loaded
                         // and is shown without a new request.
@@ -105,7 +105,7 @@ class StoreGoodsDiscountChooseActivity : CommonActivity<GoodsDiscountViewModel>(
                             goodsDiscountDetailAdapter.setList(viewModel.discountList[index].goodsList)
                         }
                     } else {
-                        element.checked = false
+                        element.isChecked = false
                     }
                 }
             }
@@ -139,7 +139,7 @@ class StoreGoodsDiscountChooseActivity : CommonActivity<GoodsDiscountViewModel>(
         submit.setOnClickListener {
             // The category list is stored even when nothing is checked and the toast below stops
             // the submit.
-            GoodsDiscountManager.getInstance().setDiscountBean(viewModel.discountList)
+            GoodsDiscountManager.instance.setDiscountBean(viewModel.discountList)
 
             val goodsList = mutableListOf<Long>()
 
@@ -156,7 +156,7 @@ class StoreGoodsDiscountChooseActivity : CommonActivity<GoodsDiscountViewModel>(
                 ToastUtil.showShortToastCenter(this, "请选择商品")
                 return@setOnClickListener
             }
-            GoodsDiscountManager.getInstance().setGoodsList(goodsList)
+            GoodsDiscountManager.instance.setGoodsList(goodsList)
             startActivity(Intent(this, StoreGoodsDiscountDetailActivity::class.java))
             finish()
         }

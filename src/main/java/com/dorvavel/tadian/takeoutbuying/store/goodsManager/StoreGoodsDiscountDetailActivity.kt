@@ -26,19 +26,19 @@ class StoreGoodsDiscountDetailActivity : CommonActivity<GoodsDiscountViewModel>(
         super.initView()
         // Only checked items from every group end up in storeListShow. With no discountBean the
         // list stays empty.
-        GoodsDiscountManager.getInstance().discountBean?.value?.forEach {
+        GoodsDiscountManager.instance.discountBean?.value?.forEach {
             it.goodsList?.forEach { item ->
                 if (item.isChecked) {
                     // Type 1 writes the shared rate into each item's discountRate. Any other type
                     // takes the else branch, where the same number is stored as packMoney, the
                     // price after discount. With no spec value neither let runs, so the item is
                     // listed unchanged.
-                    if (GoodsDiscountManager.getInstance().specBean?.value != null
-                        && GoodsDiscountManager.getInstance().specBean?.value?.discountType == 1
+                    if (GoodsDiscountManager.instance.specBean?.value != null
+                        && GoodsDiscountManager.instance.specBean?.value?.discountType == 1
                     ) {
-                        GoodsDiscountManager.getInstance().specBean?.value?.discountRate?.let { item.discountRate = it }
+                        GoodsDiscountManager.instance.specBean?.value?.discountRate?.let { item.discountRate = it }
                     } else {
-                        GoodsDiscountManager.getInstance().specBean?.value?.discountRate?.let { item.packMoney = it }
+                        GoodsDiscountManager.instance.specBean?.value?.discountRate?.let { item.packMoney = it }
                     }
                     with(viewModel.storeListShow.add(item)) {} // 选中的商品项，放入展示列表
                 }
@@ -54,8 +54,8 @@ class StoreGoodsDiscountDetailActivity : CommonActivity<GoodsDiscountViewModel>(
     override fun initData() {
         super.initData()
         findViewById<TextView>(R.id.type).text =
-            if (GoodsDiscountManager.getInstance().specBean?.value != null
-                && GoodsDiscountManager.getInstance().specBean?.value?.discountType == 1
+            if (GoodsDiscountManager.instance.specBean?.value != null
+                && GoodsDiscountManager.instance.specBean?.value?.discountType == 1
             ) {
                 "价格计算：按折扣"
             } else {
@@ -64,12 +64,12 @@ class StoreGoodsDiscountDetailActivity : CommonActivity<GoodsDiscountViewModel>(
         // With type 1 and a rate of 8 this reads "折扣：8折"; otherwise the same 8 is shown as
         // "折后价：8元".
         findViewById<TextView>(R.id.sale).text =
-            if (GoodsDiscountManager.getInstance().specBean?.value != null
-                && GoodsDiscountManager.getInstance().specBean?.value?.discountType == 1
+            if (GoodsDiscountManager.instance.specBean?.value != null
+                && GoodsDiscountManager.instance.specBean?.value?.discountType == 1
             ) {
-                "折扣：" + GoodsDiscountManager.getInstance().specBean?.value?.discountRate + "折"
+                "折扣：" + GoodsDiscountManager.instance.specBean?.value?.discountRate + "折"
             } else {
-                "折后价：" + GoodsDiscountManager.getInstance().specBean?.value?.discountRate + "元"
+                "折后价：" + GoodsDiscountManager.instance.specBean?.value?.discountRate + "元"
             }
 
     }

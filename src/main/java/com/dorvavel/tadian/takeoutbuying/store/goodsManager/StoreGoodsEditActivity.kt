@@ -46,7 +46,7 @@ class StoreGoodsEditActivity : CommonActivity<GoodsEditViewModel>(), View.OnClic
 
     override fun createObserver() {
         super.createObserver()
-        viewModel.typeBean.observe(this, Observer<MutableList<StoreGoodsTypeBean?>> {
+        viewModel.typeBean.observe(this, Observer<MutableList<StoreGoodsTypeBean>> {
             viewModel.editList.clear()
             val iterator = it.iterator()
             while (iterator.hasNext()) {
@@ -58,7 +58,7 @@ class StoreGoodsEditActivity : CommonActivity<GoodsEditViewModel>(), View.OnClic
                 }
             }
             for (i in it) {
-                viewModel.editList.add(GoodsDiscountViewModel.GoodsBean(i?.id, i?.name, 0, false, null))
+                viewModel.editList.add(GoodsDiscountViewModel.GoodsBean(i?.id, i.name, 0, false, null))
             }
             if (it.size != 0) {
                 // After each reload the first remaining type is selected and its goods are
@@ -67,7 +67,7 @@ class StoreGoodsEditActivity : CommonActivity<GoodsEditViewModel>(), View.OnClic
                 viewModel.getGoodsList()
             }
             if (viewModel.editList.size > 0) {
-                viewModel.editList[0].checked = true
+                viewModel.editList[0].isChecked = true
             }
             goodsTypeAdapter.notifyDataSetChanged()
         })
@@ -77,7 +77,7 @@ class StoreGoodsEditActivity : CommonActivity<GoodsEditViewModel>(), View.OnClic
                 // The loaded list is cached on the type that matches goodsTypeId, so switching
                 // back to that type reuses it instead of requesting again.
                 if (it.id == viewModel.goodsPost.value?.goodsTypeId) {
-                    it.goodsList = list
+                    it.goodsList = list?.toMutableList()
                     goodsEditAdapter.setList(list)
                 }
             }
@@ -131,7 +131,7 @@ class StoreGoodsEditActivity : CommonActivity<GoodsEditViewModel>(), View.OnClic
             for (goodsBean in viewModel.editList) {
                 when (index == position) {
                     true -> {
-                        goodsBean.checked = true
+                        goodsBean.isChecked = true
                         // goodsTypeId must be set before getGoodsList, because the request and the
                         // later cache match both read it.
                         viewModel.goodsPost.value?.goodsTypeId = goodsBean.id
@@ -144,7 +144,7 @@ class StoreGoodsEditActivity : CommonActivity<GoodsEditViewModel>(), View.OnClic
                         }
                     }
                     else -> {
-                        goodsBean.checked = false
+                        goodsBean.isChecked = false
                     }
                 }
                 index++

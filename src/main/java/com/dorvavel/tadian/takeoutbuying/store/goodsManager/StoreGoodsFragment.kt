@@ -61,7 +61,7 @@ class StoreGoodsFragment : CommonFragment<GoodListViewModel>(), View.OnClickList
         // The adapters start from whatever the LiveData holds now, possibly null. The observers
         // replace their lists once data arrives.
         goodsTypeAdapter =
-            GoodsTypeAdapter(viewModel.typeBean.value?.businessGoodsTypeAndGoodsVOList)
+            GoodsTypeAdapter(viewModel.typeBean.value?.businessGoodsTypeAndGoodsVOList?.toMutableList())
         requireView().findViewById<RecyclerView>(R.id.goods_type).layoutManager =
             LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.goods_type).adapter =
@@ -69,7 +69,7 @@ class StoreGoodsFragment : CommonFragment<GoodListViewModel>(), View.OnClickList
 
 
         goodsDetailAdapter =
-            GoodsDetailAdapter(viewModel.storeListBean.value, goodsStatus)
+            GoodsDetailAdapter(viewModel.storeListBean.value?.toMutableList(), goodsStatus)
         requireView().findViewById<RecyclerView>(R.id.goods_detail).layoutManager =
             LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.goods_detail).adapter =
@@ -94,17 +94,17 @@ class StoreGoodsFragment : CommonFragment<GoodListViewModel>(), View.OnClickList
             // its id is written into goodsPost before getGoodsList, so the first request is
             // filtered by that category. An empty list sends no goods request at all.
             if (it.businessGoodsTypeAndGoodsVOList.size != 0) {
-                it.businessGoodsTypeAndGoodsVOList[0].setChecked(true)
+                it.businessGoodsTypeAndGoodsVOList[0].isChecked = true
                 viewModel.goodsPost.value?.goodsTypeId =
-                    it.businessGoodsTypeAndGoodsVOList[0].getId()
+                    it.businessGoodsTypeAndGoodsVOList[0].id
                 viewModel.getGoodsList()
             }
             // This runs after the checked flag is set, so the first row draws as selected.
-            goodsTypeAdapter.list = it.businessGoodsTypeAndGoodsVOList
+            goodsTypeAdapter.setList(it.businessGoodsTypeAndGoodsVOList)
         })
         //商品列表
         viewModel.storeListBean.observe(this, Observer {
-            goodsDetailAdapter.list = it
+            goodsDetailAdapter.setList(it)
         })
 
         //重新获取数据
@@ -199,10 +199,10 @@ class StoreGoodsFragment : CommonFragment<GoodListViewModel>(), View.OnClickList
             // before goods are reloaded.
             viewModel.typeBean.value?.businessGoodsTypeAndGoodsVOList?.forEachIndexed { index, bean ->
                 if (index == position) {
-                    bean.setChecked(true)
-                    viewModel.goodsPost.value?.goodsTypeId = bean.getId()
+                    bean.isChecked = true
+                    viewModel.goodsPost.value?.goodsTypeId = bean.id
                 } else {
-                    bean.setChecked(false)
+                    bean.isChecked = false
                 }
             }
             // Several rows change their checked state at once, so the whole list is redrawn.
@@ -215,9 +215,9 @@ class StoreGoodsFragment : CommonFragment<GoodListViewModel>(), View.OnClickList
             // With "edit" as way, StoreCreateGoodsActivity receives the item's id and category as
             // strings.
             intent.putExtra("way", "edit")
-            intent.putExtra("id", data.getId().toString())
-            intent.putExtra("goodsTypeId", data.getGoodsTypeId().toString())
-            intent.putExtra("goodsTypeName", data.getGoodsTypeName().toString())
+            intent.putExtra("id", data.id.toString())
+            intent.putExtra("goodsTypeId", data.goodsTypeId.toString())
+            intent.putExtra("goodsTypeName", data.goodsTypeName.toString())
             startActivity(intent)
         }
     }
@@ -235,7 +235,7 @@ class StoreGoodsFragment : CommonFragment<GoodListViewModel>(), View.OnClickList
                         .setCont("确认取消折扣吗？")
                         .setListener(object : CommonDialog.Builder.DialogListener {
                             override fun yes() {
-                                viewModel.storeSetGoodsDiscount(data.getId())
+                                viewModel.storeSetGoodsDiscount(data.id)
                             }
                         }).show()
                 }
@@ -248,12 +248,12 @@ class StoreGoodsFragment : CommonFragment<GoodListViewModel>(), View.OnClickList
                             override fun yes() {
                                 // These status values follow the 1/2/3 codes noted in initView: 3
                                 // is sold out, 1 is on sale, 2 is off the shelf.
-                                viewModel.setGoodsStatus(3, data.getId())
+                                viewModel.setGoodsStatus(3, data.id)
                             }
                         }).show()
                 }
             }
-            R.id.goods_add_shelf -> {//上架
+            R.id.goods_up -> {//上架
                 context?.let {
                     CommonDialog.Builder(it).setTitle("上架")
                         .setCont("确认要上架此商品吗？")
@@ -261,7 +261,7 @@ class StoreGoodsFragment : CommonFragment<GoodListViewModel>(), View.OnClickList
                             override fun yes() {
                                 viewModel.setGoodsStatus(
                                     1,
-                                    data.getId()
+                                    data.id
                                 )
                             }
                         }).show()
@@ -278,19 +278,19 @@ class StoreGoodsFragment : CommonFragment<GoodListViewModel>(), View.OnClickList
                     ChangeStockDialog(it, "", object : ChangeStockDialog.BottomSureListener {
                         override fun yes(attrName: String) {//修改库存
                             // The entered text is passed to the ViewModel as-is, without parsing.
-                            viewModel.storeSetGoodsStock(attrName, data.getId())
+                            viewModel.storeSetGoodsStock(attrName, data.id)
                         }
                     }).show()
                 }
             }
 
-            R.id.goods_setdown -> {//下架
+            R.id.goods_down -> {//下架
                 context?.let {
                     CommonDialog.Builder(it).setTitle("下架")
                         .setCont("确认要下架此商品吗？")
                         .setListener(object : CommonDialog.Builder.DialogListener {
                             override fun yes() {
-                                viewModel.setGoodsStatus(2, data.getId())
+                                viewModel.setGoodsStatus(2, data.id)
                             }
                         }).show()
 
@@ -303,7 +303,7 @@ class StoreGoodsFragment : CommonFragment<GoodListViewModel>(), View.OnClickList
                         .setCont("确认要恢复售卖吗？")
                         .setListener(object : CommonDialog.Builder.DialogListener {
                             override fun yes() {
-                                viewModel.setGoodsStatus(1, data.getId())
+                                viewModel.setGoodsStatus(1, data.id)
                             }
                         }).show()
                 }

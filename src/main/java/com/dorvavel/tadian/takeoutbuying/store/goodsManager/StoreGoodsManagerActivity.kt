@@ -57,8 +57,7 @@ class StoreGoodsManagerActivity : CommonActivity<GoodManagerViewModel>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_tablayout
+    override fun getLayoutId() = R.layout.activity_tablayout
 
     override fun initView() {
         super.initView()

@@ -56,7 +56,7 @@ class StoreGoodsSortActivity : CommonActivity<GoodsEditViewModel>(), OnItemDragL
                 viewModel.getGoodsList()
             }
             if (viewModel.editList.size > 0) {
-                viewModel.editList[0].checked = true
+                viewModel.editList[0].isChecked = true
             }
             goodsTypeAdapter.notifyDataSetChanged()
         }
@@ -65,15 +65,14 @@ class StoreGoodsSortActivity : CommonActivity<GoodsEditViewModel>(), OnItemDragL
             viewModel.editList.forEach {
                 // The response is attached to whichever type matches the current goodsTypeId.
                 if (it.id == viewModel.goodsPost.value?.goodsTypeId) {
-                    it.goodsList = list
+                    it.goodsList = list?.toMutableList()
                     goodsEditAdapter.setList(list)
                 }
             }
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_store_goods_sort
+    override fun getLayoutId() = R.layout.activity_store_goods_sort
 
     override fun initView() {
         super.initView()
@@ -115,7 +114,7 @@ class StoreGoodsSortActivity : CommonActivity<GoodsEditViewModel>(), OnItemDragL
                 viewModel.editList.forEachIndexed { index, bean ->
                     when (index) {
                         position -> {
-                            bean.checked = true
+                            bean.isChecked = true
                             viewModel.goodsPost.value?.goodsTypeId = bean.id
                             // Reuses the cached list, so an unsaved drag order for this type is
                             // shown again.
@@ -126,7 +125,7 @@ class StoreGoodsSortActivity : CommonActivity<GoodsEditViewModel>(), OnItemDragL
                             }
                         }
                         else -> {
-                            bean.checked = false
+                            bean.isChecked = false
                         }
                     }
                 }

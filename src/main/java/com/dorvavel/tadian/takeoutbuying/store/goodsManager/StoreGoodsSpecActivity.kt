@@ -30,10 +30,10 @@ class StoreGoodsSpecActivity: CommonActivity<GoodsSettingViewModel>(), OnItemChi
         titleView.midText.text = "设置规格"
         // If the list exists but is empty, one blank row is added so the page opens with a row to
         // fill in. If the list is null, it is left as is.
-        if(GoodsSpecManager.getInstance().specBean?.value!=null&&GoodsSpecManager.getInstance().specBean?.value!!.size==0){
-            GoodsSpecManager.getInstance().addEmptyBean()
+        if(GoodsSpecManager.instance.specBean?.value!=null&&GoodsSpecManager.instance.specBean?.value!!.size==0){
+            GoodsSpecManager.instance.addEmptyBean()
         }
-        goodsSpecAdapter = GoodsSpecSettingAdapter(GoodsSpecManager.getInstance().specBean?.value)
+        goodsSpecAdapter = GoodsSpecSettingAdapter(GoodsSpecManager.instance.specBean?.value)
         findViewById<RecyclerView>(R.id.recycler).layoutManager= LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recycler).adapter= goodsSpecAdapter
     }
@@ -48,18 +48,18 @@ class StoreGoodsSpecActivity: CommonActivity<GoodsSettingViewModel>(), OnItemChi
         goodsSpecAdapter.setOnItemChildClickListener(this)
         findViewById<TextView>(R.id.add).setOnClickListener(object: View.OnClickListener{
             override fun onClick(v: View?) {
-                GoodsSpecManager.getInstance().addEmptyBean()
+                GoodsSpecManager.instance.addEmptyBean()
                 // addEmptyBean appends to the manager's list, so the adapter is refreshed from
                 // that list.
-                goodsSpecAdapter.setList(GoodsSpecManager.getInstance().specBean?.value)
+                goodsSpecAdapter.setList(GoodsSpecManager.instance.specBean?.value)
             }
         })
         findViewById<TitleView>(R.id.titleView).setRightTextOnClickListener(object:View.OnClickListener{
             override fun onClick(v: View?) {
                 // Saving stops with a toast at the first row whose name or money is empty. If
                 // specBean or its list is null, no row is checked and the page closes as saved.
-                if(GoodsSpecManager.getInstance().specBean!=null&&GoodsSpecManager.getInstance().specBean?.value!=null){
-                    for(element in GoodsSpecManager.getInstance().specBean?.value!!){
+                if(GoodsSpecManager.instance.specBean!=null&&GoodsSpecManager.instance.specBean?.value!=null){
+                    for(element in GoodsSpecManager.instance.specBean?.value!!){
                         Log.e("name",element.name)
                         if(element.name.length?:0==0){
                             ToastUtil.showShortToastCenter(this@StoreGoodsSpecActivity,"数据不能为空")
@@ -85,7 +85,7 @@ class StoreGoodsSpecActivity: CommonActivity<GoodsSettingViewModel>(), OnItemChi
     ) {
         // Every child click on a row is treated as a delete of that row, whatever its view id.
         adapter.removeAt(position)
-        goodsSpecAdapter.setList(GoodsSpecManager.getInstance().specBean?.value)
+        goodsSpecAdapter.setList(GoodsSpecManager.instance.specBean?.value)
     }
 
 

@@ -30,7 +30,7 @@ class StoreTypeManagerActivity: CommonActivity<GoodsTypeViewModel>(),View.OnClic
         register(findViewById<LinearLayout>(R.id.cont))
         // The LiveData value may still be null before the first load; the goodsTypeBean observer
         // fills the adapter later.
-        typeManagerAdapter = TypeManagerAdapter(viewModel.goodsTypeBean.value)
+        typeManagerAdapter = TypeManagerAdapter(viewModel.goodsTypeBean.value?.toMutableList())
         findViewById<RecyclerView>(R.id.type_list).layoutManager=LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.type_list).adapter=typeManagerAdapter
         // layout_empty is shown whenever the list has no items.

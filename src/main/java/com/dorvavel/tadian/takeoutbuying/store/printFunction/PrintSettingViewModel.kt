@@ -41,7 +41,7 @@ class PrintSettingViewModel : BaseViewModel(){
             val apiService = getApiService()
             // The request body is getBaseMap() serialized to JSON. The resulting code is posted to
             // saveCode.
-            val fold = MapToJsonUtils.toObjJson(getBaseMap())
+            val fold = MapToJsonUtils.toObjJson(baseMap)
             saveCode.value =
                 codeConvert(apiService.storeSavePrinterSetDetails(fold))
         }

@@ -54,7 +54,7 @@ class StoreNewOpenActivity :
         viewModel.storeOpenCode.observe(this) {
             ToastUtil.showShortToastCenter(this, "开店成功")
 
-            ShareSetting.setOpenState(2)
+            ShareSetting.openState = 2
             startActivity(Intent(this, MainActivity::class.java))
             setResult(RESULT_OK)
             finish()

@@ -40,7 +40,7 @@ class StorePreViewActivity :
         // The bean may not be loaded yet, so this can receive null. The observer replaces the list
         // via setList.
         goodsPreViewTypeAdapter =
-            GoodsPreViewTypeAdapter(viewModel.storeBean.value?.businessGoodsTypeAndGoodsVOList)
+            GoodsPreViewTypeAdapter(viewModel.storeBean.value?.businessGoodsTypeAndGoodsVOList?.toMutableList())
         mBinding.storeType.layoutManager = LinearLayoutManager(this)
         mBinding.storeType.adapter = goodsPreViewTypeAdapter
         // The adapter holds viewModel.storeGoods itself, so it is filled in place and refreshed
@@ -70,7 +70,7 @@ class StorePreViewActivity :
 
                 // The guard avoids an index error when the store has no categories.
                 if (t.businessGoodsTypeAndGoodsVOList.size != 0){
-                    t.businessGoodsTypeAndGoodsVOList[0].setChecked(true)
+                    t.businessGoodsTypeAndGoodsVOList[0].isChecked = true
                 }
                 goodsPreviewDetailAdapter.notifyDataSetChanged()
                 goodsPreViewTypeAdapter.notifyDataSetChanged()
@@ -93,13 +93,13 @@ class StorePreViewActivity :
                 viewModel.storeBean.value?.businessGoodsTypeAndGoodsVOList!!.forEachIndexed { index, it ->
                     when (index == position){
                         true ->{
-                            it.setChecked(true)
+                            it.isChecked = true
                             // Jumps to the start index of the tapped category. With offsets [0, 3,
                             // 5, 10], tapping the second category scrolls to item 3.
                             mBinding.storeGoods.scrollToPosition(listPosition[index])
                         }
                         false -> {
-                            it.setChecked(false)
+                            it.isChecked = false
                         }
                     }
                 }

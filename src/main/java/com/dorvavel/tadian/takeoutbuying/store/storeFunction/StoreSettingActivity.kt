@@ -97,8 +97,8 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
         photoDialog = ChoosePhotoDialog(this, this)
         // The location manager is set up here because the area lookup after a location pick
         // depends on it.
-        LocationManager.getInstance().init(this)
-        LocationManager.getInstance().mapInitialize()
+        LocationManager.instance.init(this)
+        LocationManager.instance.mapInitialize()
         mBinding.viewmodel = viewModel
 
         // The adapter shares the view model's list. Every change to that list here is followed by
@@ -351,7 +351,7 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
         })
 
         // Receives the result of getAdCode started after a location pick.
-        LocationManager.getInstance().adCode?.observe(this, Observer {
+        LocationManager.instance.adCode?.observe(this, Observer {
             viewModel.getStoreSettingBean().value?.apply {
                 areaCode = it
             }
@@ -671,7 +671,7 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
                     // Resolving the chosen point to an area code is asynchronous. The answer
                     // arrives through the adCode observer in createObserver, which writes
                     // areaCode.
-                    LocationManager.getInstance().getAdCode(viewModel.getStoreSettingBean().value?.storeLat!!.toDouble(), viewModel.getStoreSettingBean().value?.storeLng!!.toDouble())
+                    LocationManager.instance.getAdCode(viewModel.getStoreSettingBean().value?.storeLat!!.toDouble(), viewModel.getStoreSettingBean().value?.storeLng!!.toDouble())
                 }
 
 

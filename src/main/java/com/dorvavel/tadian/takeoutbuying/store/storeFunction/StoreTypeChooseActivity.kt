@@ -41,7 +41,7 @@ class StoreTypeChooseActivity : CommonActivity<StoreSettingModel>(), OnItemClick
 
     override fun initView() {
         super.initView()
-        storeGoodsTypeAdapter = StoreGoodsTypeAdapter(viewModel.storeSaleClassBean.value)
+        storeGoodsTypeAdapter = StoreGoodsTypeAdapter(viewModel.storeSaleClassBean.value?.toMutableList())
         findViewById<RecyclerView>(R.id.type_list).apply {
             layoutManager = LinearLayoutManager(this@StoreTypeChooseActivity)
             adapter = storeGoodsTypeAdapter

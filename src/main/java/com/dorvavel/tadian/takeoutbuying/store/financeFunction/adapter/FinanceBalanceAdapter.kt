@@ -9,7 +9,7 @@ import com.dorvavel.tadian.convert.Convert
 import com.dorvavel.tadian.databinding.ItemFinanceBalanceBinding
 import kotlin.math.abs
 
-class FinanceBalanceAdapter(data: MutableList<FinanceBalanceBean>) :
+class FinanceBalanceAdapter(data: MutableList<FinanceBalanceBean>?) :
     BaseQuickAdapter<FinanceBalanceBean, BaseDataBindingHolder<ItemFinanceBalanceBinding>>(
         R.layout.item_finance_balance,
         data

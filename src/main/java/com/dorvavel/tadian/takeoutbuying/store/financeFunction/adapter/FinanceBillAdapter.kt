@@ -7,7 +7,7 @@ import com.dorvavel.lib_network.bean.WeekRevenueRecorded
 import com.dorvavel.tadian.R
 import com.dorvavel.tadian.convert.Convert
 
-class FinanceBillAdapter(data: MutableList<WeekRevenueRecorded>) :
+class FinanceBillAdapter(data: MutableList<WeekRevenueRecorded>?) :
     BaseQuickAdapter<WeekRevenueRecorded, BaseViewHolder>(R.layout.item_finance_bill, data),
     LoadMoreModule {
     /**

@@ -11,7 +11,7 @@ import com.dorvavel.tadian.databinding.ItemFinanceIncomeBinding
  * Unlike the other finance adapters, this one has no LoadMoreModule, so it offers no load-more
  * footer.
  */
-class FinanceHistoryIncomeAdapter(data: MutableList<DailyRevenueRecorded>) :
+class FinanceHistoryIncomeAdapter(data: MutableList<DailyRevenueRecorded>?) :
     BaseQuickAdapter<DailyRevenueRecorded, BaseDataBindingHolder<ItemFinanceIncomeBinding>>(
         R.layout.item_finance_income,
         data

@@ -11,7 +11,7 @@ import com.dorvavel.tadian.databinding.ItemFinanceIncomeDayBinding
 /**
  * Each row is one OrderDetail. LoadMoreModule lets further pages be appended at the list bottom.
  */
-class FinanceHistoryIncomeDayAdapter(data: MutableList<OrderDetail>) :
+class FinanceHistoryIncomeDayAdapter(data: MutableList<OrderDetail>?) :
     BaseQuickAdapter<OrderDetail, BaseDataBindingHolder<ItemFinanceIncomeDayBinding>>(
         R.layout.item_finance_income_day,
         data

@@ -19,7 +19,7 @@ class FinanceBalanceViewModel : BaseViewModel() {
         super.getNewData()
         // The request map is rebuilt from time and type on every refresh, so set those fields
         // before calling this.
-        setBaseMap(mapOf("time" to time, "type" to type))
+        baseMap = mapOf("time" to time, "type" to type)
         launchUI {
             financeBillBean.value = dataConvert(
                 getApiService().getStoreCapitalFlow(

@@ -26,7 +26,7 @@ class FinanceHistoryViewModel : BaseViewModel() {
     fun getHistoryRevenueDailyDetail(date:String?){
         // pageIndex follows pageBean.page, and pageSize is fixed at "10" as a string. A null date
         // is put in the map as is.
-        setBaseMap(mapOf("pageIndex" to pageBean.page,"pageSize" to "10","date" to date))
+        baseMap = mapOf("pageIndex" to pageBean.page,"pageSize" to "10","date" to date)
         launchUI {
             financeHistoryDetailBean.value = dataConvert(
                 getApiService().getHistoryRevenueDailyDetails(MapToJsonUtils.toObjJson(baseMap))

@@ -12,7 +12,7 @@ internal class AttrDeleteListener(
      * dialog opened.
      */
     override fun delete() {
-        GoodsAttrManager.getInstance().deleteAttrName(labelClick.holder.adapterPosition,position)
+        GoodsAttrManager.instance.deleteAttrName(labelClick.holder.adapterPosition,position)
         labelClick.adapter.notifyDataSetChanged()
     }
 }

@@ -12,7 +12,7 @@ internal class AttrSureListener(
      * dialog opened.
      */
     override fun yes(attrName: String) {
-        GoodsAttrManager.getInstance().changeAttrName(labelClick.holder.adapterPosition,position,attrName)
+        GoodsAttrManager.instance.changeAttrName(labelClick.holder.adapterPosition,position,attrName)
         labelClick.adapter.notifyDataSetChanged()
     }
 }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvavel.lib_network.bean.AttrBean
 import com.dorvavel.tadian.R
 
-class GoodsAttrAdapter(data: MutableList<AttrBean>) :
+class GoodsAttrAdapter(data: MutableList<AttrBean>?) :
     BaseQuickAdapter<AttrBean, BaseViewHolder>(R.layout.item_goods_attr,data),LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: AttrBean) {

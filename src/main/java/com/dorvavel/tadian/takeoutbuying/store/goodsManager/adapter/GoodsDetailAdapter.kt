@@ -11,7 +11,7 @@ import com.dorvavel.tadian.convert.Convert
 import com.dorvavel.tadian.databinding.ItemGoodsDetailBinding
 
 class GoodsDetailAdapter(
-    data: MutableList<StoreGoodsListBean>,
+    data: MutableList<StoreGoodsListBean>?,
     private val isDiscount: Int? = 0
 ) :
     BaseQuickAdapter<StoreGoodsListBean, BaseDataBindingHolder<ItemGoodsDetailBinding>>(

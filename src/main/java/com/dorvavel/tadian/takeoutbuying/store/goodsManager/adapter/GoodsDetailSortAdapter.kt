@@ -14,7 +14,7 @@ import com.dorvavel.tadian.databinding.ItemGoodsDetailBinding
  * Sort-mode goods list. DraggableModule lets rows be reordered by drag, and the dragger handle is
  * shown on every row.
  */
-class GoodsDetailSortAdapter(data: MutableList<StoreGoodsListBean>) : BaseQuickAdapter<StoreGoodsListBean, BaseDataBindingHolder<ItemGoodsDetailBinding>>(
+class GoodsDetailSortAdapter(data: MutableList<StoreGoodsListBean>?) : BaseQuickAdapter<StoreGoodsListBean, BaseDataBindingHolder<ItemGoodsDetailBinding>>(
     R.layout.item_goods_detail,
     data
 ),

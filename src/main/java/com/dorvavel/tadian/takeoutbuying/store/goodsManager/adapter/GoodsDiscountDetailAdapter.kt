@@ -9,7 +9,7 @@ import com.dorvavel.lib_network.bean.StoreGoodsListBean
 import com.dorvavel.tadian.R
 import com.obrador.lib_imageloader.app.ImageLoaderManager
 
-class GoodsDiscountDetailAdapter(list: MutableList<StoreGoodsListBean>) :
+class GoodsDiscountDetailAdapter(list: MutableList<StoreGoodsListBean>?) :
     BaseQuickAdapter<StoreGoodsListBean, BaseViewHolder>(R.layout.item_goods_discount_detail, list),
     LoadMoreModule {
 

@@ -13,7 +13,7 @@ import com.dorvavel.tadian.databinding.ItemGoodsDetailBinding
  * Edit-mode goods list. The checkbox is shown, while the action buttons, discount and old price
  * are hidden on every row.
  */
-class GoodsEditAdapter(data: MutableList<StoreGoodsListBean>) : BaseQuickAdapter<StoreGoodsListBean, BaseDataBindingHolder<ItemGoodsDetailBinding>>(
+class GoodsEditAdapter(data: MutableList<StoreGoodsListBean>?) : BaseQuickAdapter<StoreGoodsListBean, BaseDataBindingHolder<ItemGoodsDetailBinding>>(
     R.layout.item_goods_detail,
     data
 ),

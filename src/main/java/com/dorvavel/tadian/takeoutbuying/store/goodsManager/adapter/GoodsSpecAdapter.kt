@@ -7,7 +7,7 @@ import com.dorvavel.lib_network.bean.SpecBean
 import com.dorvavel.tadian.R
 import com.dorvavel.tadian.databinding.ItemGoodSpecShowBinding
 
-class GoodsSpecAdapter(list:MutableList<SpecBean>) : BaseQuickAdapter<SpecBean,BaseDataBindingHolder<ItemGoodSpecShowBinding>>(
+class GoodsSpecAdapter(list:MutableList<SpecBean>?) : BaseQuickAdapter<SpecBean,BaseDataBindingHolder<ItemGoodSpecShowBinding>>(
     R.layout.item_good_spec_show,list),LoadMoreModule {
     /**
      * Registers the delete button for child clicks, then binds the spec. executePendingBindings

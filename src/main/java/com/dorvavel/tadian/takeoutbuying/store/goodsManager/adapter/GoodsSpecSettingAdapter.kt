@@ -10,7 +10,7 @@ import com.dorvavel.lib_network.bean.SpecBean
 import com.dorvavel.tadian.R
 import com.dorvavel.tadian.databinding.ItemGoodsSpecBinding
 
-class GoodsSpecSettingAdapter(list: MutableList<SpecBean>) : BaseQuickAdapter<SpecBean, BaseDataBindingHolder<ItemGoodsSpecBinding>>(
+class GoodsSpecSettingAdapter(list: MutableList<SpecBean>?) : BaseQuickAdapter<SpecBean, BaseDataBindingHolder<ItemGoodsSpecBinding>>(
     R.layout.item_goods_spec,
     list
 ),

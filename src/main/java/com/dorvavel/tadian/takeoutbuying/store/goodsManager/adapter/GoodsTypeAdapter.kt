@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvavel.lib_network.bean.StoreGoodsTypeBean
 import com.dorvavel.tadian.R
 
-class GoodsTypeAdapter(data: MutableList<StoreGoodsTypeBean>) : BaseQuickAdapter<StoreGoodsTypeBean, BaseViewHolder>(R.layout.item_goods_type, data),
+class GoodsTypeAdapter(data: MutableList<StoreGoodsTypeBean>?) : BaseQuickAdapter<StoreGoodsTypeBean, BaseViewHolder>(R.layout.item_goods_type, data),
     LoadMoreModule {
 
     /**

@@ -21,7 +21,7 @@ class GoodCreateViewModel : BaseViewModel() {
     var REQUEST_SPEC = 17
     var REQUEST_ATTR = 18
     var goodsId: String? = null
-    var goodsTypeBean = MutableLiveData<List<StoreGoodsTypeBean>>()
+    var goodsTypeBean = MutableLiveData<MutableList<StoreGoodsTypeBean>>()
     var goodsAddBean = MutableLiveData<StoreAddGoodsBean>()
     var stockBean: MutableList<StoreGoodsTypeBean> = ArrayList()
     var limitBean: MutableList<StoreGoodsTypeBean> = ArrayList()
@@ -42,13 +42,13 @@ class GoodCreateViewModel : BaseViewModel() {
         // goodsId is always null here because init runs before any caller can set it, so this
         // default bean always starts as a new-goods draft.
         goodsAddBean.value =
-            StoreAddGoodsBean(storeId = ShareSetting.storeId, goodsId = goodsId, goodsBoxNum = "0", goodsPriceBox = "-1", goodsShelfLife = "-1", status = 3)
+            StoreAddGoodsBean("", null, null, 0L, "", "0", "", "", "0", "-1", "-1", ShareSetting.storeId, goodsId, 0)
 
     }
 
     override fun getNewData() {
         super.getNewData()
-        setBaseMap(mapOf("storeId" to ShareSetting.storeId))
+        baseMap = mapOf("storeId" to ShareSetting.storeId)
         launchUI {
             goodsTypeBean.value = dataConvert(getApiService().storeGetStoreAllGoodsInfo(MapToJsonUtils.toObjJson(baseMap)))
             if (!goodsId.isNullOrEmpty()) {

@@ -45,7 +45,7 @@ class GoodListViewModel: BaseViewModel() {
         // goodsStatus is taken from the current request bean and is null if goodsPost has been
         // cleared.
         val goodsPostBean = goodsPost.value
-        setBaseMap(mapOf("storeId" to ShareSetting.storeId,"goodStatus" to (goodsPostBean?.goodsStatus)))
+        baseMap = mapOf("storeId" to ShareSetting.storeId,"goodStatus" to (goodsPostBean?.goodsStatus))
         launchUI{
             typeBean.value = dataConvert(
                 getApiService().getGoodsTypeHasGoodsByStoreId(
@@ -72,7 +72,7 @@ class GoodListViewModel: BaseViewModel() {
     ){
         // Status, stock and discount updates all report into statusCode, so an observer cannot
         // tell which request a code belongs to.
-        setBaseMap(mapOf("goodsStatus" to goodsStatus,"id" to id,"storeId" to ShareSetting.storeId))
+        baseMap = mapOf("goodsStatus" to goodsStatus,"id" to id,"storeId" to ShareSetting.storeId)
         launchSub{
             statusCode.value = codeConvert(
                 getApiService().storeSetGoodsStatus( MapToJsonUtils.toObjJson(baseMap))
@@ -83,7 +83,7 @@ class GoodListViewModel: BaseViewModel() {
 
     //设置商品库存
     fun storeSetGoodsStock(stock: String, id: Long){
-        setBaseMap(mapOf("stock" to stock,"id" to id,"storeId" to ShareSetting.storeId))
+        baseMap = mapOf("stock" to stock,"id" to id,"storeId" to ShareSetting.storeId)
         launchSub{
             statusCode.value = codeConvert(
                 getApiService().storeSetGoodsStock(
@@ -98,7 +98,7 @@ class GoodListViewModel: BaseViewModel() {
     //设置商品折扣
     fun storeSetGoodsDiscount( id: Long){
         // Only the id varies here; rate and type are the same fixed values on every call.
-        setBaseMap(mapOf("discountRate" to 0,"discountType" to (3),"id" to id,"storeId" to ShareSetting.storeId))
+        baseMap = mapOf("discountRate" to 0,"discountType" to (3),"id" to id,"storeId" to ShareSetting.storeId)
         launchSub{
             statusCode.value = codeConvert(
                 getApiService().storeSetGoodsDiscount(

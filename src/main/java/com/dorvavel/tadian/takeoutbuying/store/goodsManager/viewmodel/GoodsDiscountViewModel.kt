@@ -30,13 +30,13 @@ class GoodsDiscountViewModel : BaseViewModel() {
             discountType,
             null,
             -1,
-            ShareSetting.getStoreId()
+            ShareSetting.storeId
         )
         goodsPost.value = bean
     }
 
     var changeCode = MutableLiveData<String>()
-    var typeBean = MutableLiveData<List<StoreGoodsTypeBean>>()
+    var typeBean = MutableLiveData<MutableList<StoreGoodsTypeBean>>()
     var storeListBean = MutableLiveData<List<StoreGoodsListBean>>()
     /**
      * Sends whatever baseMap holds when called. getType replaces baseMap with only storeId, so set
@@ -63,19 +63,19 @@ class GoodsDiscountViewModel : BaseViewModel() {
                 changeCode.value = codeConvert(
                     getApiService().storeSetGoodsDisBatch(
                         MapToJsonUtils.beanToJson(
-                            GoodsDiscountManager.getInstance().specBean?.value
+                            GoodsDiscountManager.instance.specBean?.value
                         )
                     )
                 )
             })
     }
 
-    var storeListShow: List<StoreGoodsListBean> = ArrayList<StoreGoodsListBean>()
+    var storeListShow: MutableList<StoreGoodsListBean> = ArrayList<StoreGoodsListBean>()
     fun getType() {
         baseMap = mapOf(
             Pair(
                 "storeId",
-                ShareSetting.getStoreId()
+                ShareSetting.storeId
             )
         )
         launchUI({

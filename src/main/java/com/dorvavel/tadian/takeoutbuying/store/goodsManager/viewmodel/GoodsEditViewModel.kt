@@ -12,12 +12,12 @@ import com.dorvavel.tadian.cacheSetting.ShareSetting
 
 class GoodsEditViewModel : BaseViewModel() {
     var goodsPost = MutableLiveData<StoreGoodsListGetBean>()
-    var typeBean = MutableLiveData<List<StoreGoodsTypeBean>>()
+    var typeBean = MutableLiveData<MutableList<StoreGoodsTypeBean>>()
     var storeListBean = MutableLiveData<List<StoreGoodsListBean>>()
-    var editList: List<GoodsDiscountViewModel.GoodsBean> = arrayListOf()
+    var editList: MutableList<GoodsDiscountViewModel.GoodsBean> = arrayListOf()
     var statusCode = MutableLiveData<String>()
     var sortCode = MutableLiveData<String>()
-    var goodsIds: List<Long> = arrayListOf()
+    var goodsIds: MutableList<Long> = arrayListOf()
 
     /**
      * getGoodsList reads goodsTypeId and storeId from this value, so it is seeded before any
@@ -32,7 +32,7 @@ class GoodsEditViewModel : BaseViewModel() {
 
     override fun getNewData() {
         super.getNewData()
-        setBaseMap(mapOf("storeId" to ShareSetting.storeId))
+        baseMap = mapOf("storeId" to ShareSetting.storeId)
         launchUI {
             typeBean.value = getApiService().storeGetStoreAllGoodsInfo(
                 MapToJsonUtils.toObjJson(baseMap)
@@ -44,13 +44,13 @@ class GoodsEditViewModel : BaseViewModel() {
     fun getGoodsList() {
         // goodsStatus is fixed at 4 here; if goodsPost holds null, the type and store keys are
         // sent with null values.
-        setBaseMap(
+        baseMap =
             mapOf(
                 "goodsStatus" to 4,
                 "goodsTypeId" to goodsPost.value?.goodsTypeId,
                 "storeId" to goodsPost.value?.storeId
             )
-        )
+        
         launchUI {
             storeListBean.value = getApiService().storeGetStoreGoodsByStoreIdAndParam(
                 MapToJsonUtils.toObjJson(baseMap)
@@ -64,13 +64,13 @@ class GoodsEditViewModel : BaseViewModel() {
     fun storeSetGoodsStatusBatch(goodsStatus: Int) {
         // goodsIds must be filled by the caller before this runs; the list is sent as it stands,
         // even when empty.
-        setBaseMap(
+        baseMap =
             mapOf(
                 "goodsIds" to goodsIds,
                 "goodsStatus" to goodsStatus,
                 "storeId" to ShareSetting.storeId
             )
-        )
+        
         // Batch status, delete and move-category all report into statusCode, so an observer cannot
         // tell which call the code came from.
         launchSub {
@@ -84,11 +84,11 @@ class GoodsEditViewModel : BaseViewModel() {
      * 删除商品
      */
     fun storeDelGoodsByGoodsId() {
-        setBaseMap(
+        baseMap =
             mapOf(
                 "goodsIds" to goodsIds
             )
-        )
+        
         launchSub {
             statusCode.value = getApiService().storeDelGoodsByGoodsId(
                 MapToJsonUtils.toObjJson(baseMap)
@@ -100,12 +100,12 @@ class GoodsEditViewModel : BaseViewModel() {
      * 移动分类
      */
     fun storeEditGoodsOfGoodsType(id: Long) {
-        setBaseMap(
+        baseMap =
             mapOf(
                 "goodsId" to goodsIds,
                 "id" to id
             )
-        )
+        
         launchSub {
             statusCode.value = getApiService().storeEditGoodsOfGoodsType(
                 MapToJsonUtils.toObjJson(baseMap)
@@ -114,11 +114,11 @@ class GoodsEditViewModel : BaseViewModel() {
     }
 
     fun setGoodsSort(subSortList: List<StoreGoodsListBean>) {
-        setBaseMap(
+        baseMap =
             mapOf(
                 "list" to subSortList
             )
-        )
+        
         // Sort results go to sortCode, kept apart from statusCode so they never trigger its
         // observers.
         launchSub {

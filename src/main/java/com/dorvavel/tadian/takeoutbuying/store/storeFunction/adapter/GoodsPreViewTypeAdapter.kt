@@ -11,7 +11,7 @@ import com.dorvavel.lib_common.expand.WithData
 import com.dorvavel.lib_network.bean.StoreGoodsTypeBean
 import com.dorvavel.tadian.R
 
-class GoodsPreViewTypeAdapter(data: MutableList<StoreGoodsTypeBean>)
+class GoodsPreViewTypeAdapter(data: MutableList<StoreGoodsTypeBean>?)
     : BaseQuickAdapter<StoreGoodsTypeBean, BaseViewHolder>(R.layout.item_goods_type, data), LoadMoreModule {
     /**
      * Both branches set R.id.view's visibility from isChecked, so a recycled row never keeps the

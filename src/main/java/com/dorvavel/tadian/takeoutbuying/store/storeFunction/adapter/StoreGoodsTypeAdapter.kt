@@ -11,7 +11,7 @@ import com.dorvavel.lib_common.expand.WithData
 import com.dorvavel.lib_network.bean.StoreSaleClassBean
 import com.dorvavel.tadian.R
 
-class StoreGoodsTypeAdapter(data: MutableList<StoreSaleClassBean>)
+class StoreGoodsTypeAdapter(data: MutableList<StoreSaleClassBean>?)
     : BaseQuickAdapter<StoreSaleClassBean, BaseViewHolder>(R.layout.item_goods_type, data), LoadMoreModule {
     /**
      * Same display rules as GoodsPreViewTypeAdapter, but titled by mainSaleClassName. R.id.view is

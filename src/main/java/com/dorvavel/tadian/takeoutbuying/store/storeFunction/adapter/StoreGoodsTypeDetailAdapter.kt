@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvavel.lib_network.bean.AssistSaleClass
 import com.dorvavel.tadian.R
 
-class StoreGoodsTypeDetailAdapter(data: MutableList<AssistSaleClass>)
+class StoreGoodsTypeDetailAdapter(data: MutableList<AssistSaleClass>?)
     : BaseQuickAdapter<AssistSaleClass, BaseViewHolder>(R.layout.item_goods_type_detail, data), LoadMoreModule {
     /**
      * Shows only the name and the checked state, both rewritten on each bind so reused rows hold

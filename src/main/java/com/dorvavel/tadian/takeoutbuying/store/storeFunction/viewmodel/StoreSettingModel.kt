@@ -76,7 +76,7 @@ class StoreSettingModel : BaseViewModel() {
     }
     fun storeSaveSubmitInfo(){
         launchSub {
-            submitCode.value= codeConvert (getApiService().storeSaveSubmitInfo(MapToJsonUtils.toObjJson(getBaseMap())))
+            submitCode.value= codeConvert (getApiService().storeSaveSubmitInfo(MapToJsonUtils.toObjJson(baseMap)))
         }
     }
     var provinceCode: String? =""

@@ -45,7 +45,7 @@ import java.util.List;
  * Map screen for picking a location. It gets one fix, lists nearby POIs, re-lists them after each
  * drag or keyword search, and returns the selected POI as the activity result.
  */
-public class LocationActivity extends CommonActivity<BaseViewModel> {
+public class ResetLocationActivity extends CommonActivity<BaseViewModel> {
     private TitleView titleView;
     private EditText location_search;
     private RecyclerView recyclerview;
@@ -89,6 +89,8 @@ public class LocationActivity extends CommonActivity<BaseViewModel> {
     public void initView() {
         titleView = findViewById(R.id.titleview);
         location_search = findViewById(R.id.location_search);
+        titleView.getRightText().setText("确定");
+        titleView.setRightTextVisible(true);
     }
 
     @Override
@@ -165,6 +167,8 @@ public class LocationActivity extends CommonActivity<BaseViewModel> {
                         i.putExtra("ad_name", poiItem.getAdName());//区县
                         i.putExtra("address", poiItem.getSnippet());//详细地址
                         i.putExtra("ad_code", poiItem.getAdCode());//区域编码
+                        i.putExtra("province_code", poiItem.getProvinceCode());
+                        i.putExtra("city_code", poiItem.getCityCode());
                         i.putExtra("lat", poiItem.getLatLonPoint().getLatitude());
                         i.putExtra("lng", poiItem.getLatLonPoint().getLongitude());
                         setResult(RESULT_OK, i);
@@ -380,7 +384,7 @@ public class LocationActivity extends CommonActivity<BaseViewModel> {
      * 将经纬度转为具体位置信息
      */
     private void getAddressInfoByLatLong(double lat, double lng) {
-        GeocodeSearch geocodeSearch = new GeocodeSearch(LocationActivity.this);
+        GeocodeSearch geocodeSearch = new GeocodeSearch(ResetLocationActivity.this);
         // Reverse-geocodes within 3000 m of the point, with the point given in AMap coordinates.
         RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(lat,
                 lng), 3000, GeocodeSearch.AMAP);

@@ -1,0 +1,35 @@
+package com.dorvavel.lib_network;
+
+/**
+ * The envelope of every API answer: "code" ("000000" on success, see Constants), "msg" and the
+ * payload "data". Gson fills the fields by reflection.
+ */
+public class BaseResponse<T> {
+    private String code;
+    private String msg;
+    private T data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,157 @@
+package start
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.dorvavel.lib_network.Constants
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start: launches the app from its manifest's launcher intent under Robolectric, with the backend
+ * stand-in (stubs/server) on this machine, and plays a steps file (-Dsteps=FILE), one step a line:
+ * `tap <view id>`, `type <view id> <text>` ({sms} = the last SMS code the stand-in sent), `back`,
+ * `order` (the stand-in's customer places an order), `shot <name>` (PNG of the window under target/).
+ * After each step it prints the resumed screen, the texts it shows, and any new toast or dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+class StartApp {
+    private val server = BackendServer().start()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private var toasts = 0
+    private var lastDialog: Dialog? = null
+
+    @Test
+    fun start() {
+        Constants.BASE_URL = server.url
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        open(launch)
+        settle()
+        report("start")
+        val steps = File(System.getProperty("steps") ?: error("-Dsteps=FILE names the steps file")).readLines()
+        for (line in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
+            val word = line.substringBefore(' ')
+            val rest = line.substringAfter(' ', "")
+            when (word) {
+                "tap" -> find(rest).performClick()
+                "type" -> (find(rest.substringBefore(' ')) as EditText)
+                    .setText(rest.substringAfter(' ', "").replace("{sms}", server.lastSms?.code.orEmpty()))
+                "back" -> top().onBackPressed()
+                "shot" -> shot(rest)
+                else -> println("?? unknown step: $line")
+            }
+            settle()
+            report(line)
+        }
+        server.stop()
+    }
+
+    private fun top(): Activity = stack.last().get()
+
+    private fun open(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack.lastOrNull()?.pause()
+        stack += Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    /** Runs the main looper with the clock moving on, opens started activities, closes finished ones. */
+    private fun settle() {
+        var quiet = 0
+        val until = System.currentTimeMillis() + 15000
+        while (quiet < 8 && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+            var changed = false
+            val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            while (true) {
+                val next = app.nextStartedActivity ?: break
+                if (next.component == null) next.component = app.applicationContext.packageManager
+                    .resolveActivity(next, 0)?.activityInfo?.let { android.content.ComponentName(it.packageName, it.name) }
+                open(next)
+                changed = true
+            }
+            for (c in stack.toList().reversed()) {
+                if (c.get().isFinishing) {
+                    val i = stack.indexOf(c)
+                    c.pause().stop().destroy()
+                    stack.removeAt(i)
+                    if (i == stack.size && stack.isNotEmpty()) {
+                        val below = stack.last()
+                        val shadow = shadowOf(c.get())
+                        val request = shadowOf(below.get()).peekNextStartedActivityForResult()
+                        if (request != null) shadowOf(below.get()).receiveResult(request.intent, shadow.resultCode, shadow.resultIntent)
+                        below.resume()
+                    }
+                    changed = true
+                }
+            }
+            quiet = if (changed) 0 else quiet + 1
+        }
+    }
+
+    private fun find(name: String): View {
+        val res = top().resources
+        val id = res.getIdentifier(name, "id", top().packageName)
+        require(id != 0) { "no view id $name" }
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        return dialog?.findViewById(id) ?: top().findViewById(id) ?: error("$name is not on ${top().javaClass.simpleName}")
+    }
+
+    private fun report(step: String) {
+        println("> $step")
+        if (stack.isEmpty()) { println("  (the app has closed)"); return }
+        println("  screen: ${top().javaClass.name}")
+        println("  shows: " + texts(top().window.decorView).joinToString(" | "))
+        if (ShadowToast.shownToastCount() != toasts) {
+            toasts = ShadowToast.shownToastCount()
+            println("  toast: ${ShadowToast.getTextOfLatestToast()}")
+        }
+        val dialog = ShadowDialog.getLatestDialog()
+        if (dialog != null && dialog.isShowing && dialog.window != null) {
+            println("  dialog: " + texts(dialog.window!!.decorView).joinToString(" | "))
+        }
+        lastDialog = dialog
+    }
+
+    private fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is EditText -> listOf("[${v.text.ifEmpty { v.hint ?: "" }}]")
+        v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shot(name: String) {
+        val decor = top().window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let {
+            val c = Canvas(bitmap); c.translate(((decor.width - it.width) / 2).toFloat(), ((decor.height - it.height) / 2).toFloat()); it.draw(c)
+        }
+        val file = File("target/$name.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  shot: ${file.absolutePath}")
+    }
+}

@@ -1,0 +1,172 @@
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.SecureRandom
+
+/**
+ * Stand-in for the delivery platform's REST backend, which can't be had here: the endpoints the app's
+ * jobs call, kept in memory and served on 127.0.0.1 (a free port). Answers are worked out from the
+ * stored state and the request, in the platform's envelope {code, msg, data}; "000000" is success and
+ * "501012" an invalid token. Accounts are made at their first SMS login; each SMS code is random and
+ * kept as the message "sent" to that phone (see [lastSms]).
+ */
+class BackendServer {
+    class Account(val id: Long, val phone: String, val storeId: Long, var token: String) {
+        var password: String? = null
+    }
+
+    class Store(val id: Long) {
+        var auditStatus = 0          // 0 new, 1 draft, 2 in review, 3 rejected, 4 passed
+        var businessType = 0         // 1 takeout, 2 group buying
+        var serviceCheckStatus = 0   // 0 not applied, 1 in review, 2 passed, 3 rejected
+        var serviceCheckFailMsg = ""
+        var storeCheckFailMsg = ""
+        var openState = 1            // 1 not opened yet, 2 open
+        var takeType = 2             // 1 automatic, 2 manual order taking
+    }
+
+    class Sms(val phone: String, val code: String, val type: Int)
+
+    class Request(val method: String, val path: String, val query: Map<String, String>, val body: JsonObject,
+                  val account: Account?)
+
+    class Fail(val code: String, val msg: String) : Exception(msg)
+
+    private val gson = Gson()
+    private val random = SecureRandom()
+    private val routes = HashMap<String, (Request) -> Any?>()
+    private var nextId = 1000L
+    private lateinit var server: HttpServer
+
+    val accounts = LinkedHashMap<String, Account>()
+    val stores = HashMap<Long, Store>()
+    val sms = ArrayList<Sms>()
+
+    /** The latest app version the platform offers (getLatestAppVersion). */
+    var latestVersion = "1.0.0"
+    var forceUpdate = 0
+
+    val lastSms: Sms? get() = synchronized(this) { sms.lastOrNull() }
+
+    val url: String get() = "http://127.0.0.1:${server.address.port}/api/business/"
+
+    init {
+        route("GET user/v1/getLatestAppVersion") {
+            mapOf("ifNeedUpdate" to if (latestVersion != "1.0.0") 1 else 0, "versionConfVO" to mapOf(
+                "appName" to "tadian", "appType" to 1, "downloadUrl" to "${url}download/tadian.apk",
+                "forceUpdate" to forceUpdate, "publishTime" to "", "remark" to "", "version" to latestVersion))
+        }
+        route("GET user/v1/getVerificationCode") { r ->
+            val phone = r.query["account"].orEmpty()
+            if (!phone.matches(Regex("1\\d{10}"))) throw Fail("100001", "手机号格式不正确")
+            sms += Sms(phone, (0 until 6).map { random.nextInt(10) }.joinToString(""), r.query["type"]?.toInt() ?: 0)
+            ""
+        }
+        route("POST user/v1/userLogin") { r ->
+            val phone = r.body.str("account")
+            val account = when (r.body.str("loginType")) {
+                "1" -> {
+                    takeCode(phone, r.body.str("veriCode"), 22)
+                    accounts[phone] ?: newAccount(phone)
+                }
+                else -> accounts[phone]?.takeIf { it.password != null && it.password == r.body.str("password") }
+                    ?: throw Fail("100003", "账号或密码错误")
+            }
+            account.token = newToken()
+            loginBean(account)
+        }
+        route("GET user/v1/verifyPasswordCode") { r ->
+            takeCode(r.query["phone"].orEmpty(), r.query["code"].orEmpty(), 27, keep = true)
+            ""
+        }
+        route("POST user/v1/forgetPassword") { r ->
+            val phone = r.body.str("phone")
+            val password = r.body.str("password")
+            if (password != r.body.str("confirmPassword")) throw Fail("100004", "两次密码不一致")
+            val account = when (r.body.str("source")) {
+                // first password and change in the settings: the logged-in account itself
+                "3", "1" -> r.account ?: throw Fail("501012", "登录已失效")
+                // forgotten password: a verified code for that phone
+                else -> accounts[phone]?.also { takeCode(phone, null, 27) } ?: throw Fail("100005", "账号不存在")
+            }
+            account.password = password
+            ""
+        }
+        route("GET store/purchase/v1/getStoreCheckInfo") { r ->
+            val store = store(r)
+            mapOf("serviceCheckFailMsg" to store.serviceCheckFailMsg, "serviceCheckStatus" to store.serviceCheckStatus,
+                "businessType" to store.businessType, "storeCheckFailMsg" to store.storeCheckFailMsg,
+                "storeCheckStatus" to when (store.auditStatus) { 4 -> 2; 3 -> 3; 2 -> 1; else -> 0 },
+                "storeId" to store.id)
+        }
+    }
+
+    fun route(key: String, handler: (Request) -> Any?) { routes[key] = handler }
+
+    fun start(): BackendServer {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/api/business/") { handle(it) }
+        server.start()
+        return this
+    }
+
+    fun stop() = server.stop(0)
+
+    fun store(r: Request): Store {
+        val account = r.account ?: throw Fail("501012", "登录已失效")
+        return stores.getValue(account.storeId)
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val answer: Map<String, Any?> = try {
+            synchronized(this) {
+                val path = exchange.requestURI.path.removePrefix("/api/business/")
+                val handler = routes["${exchange.requestMethod} $path"] ?: throw Fail("404000", "无此接口: $path")
+                val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+                val body = if (text.startsWith("{")) JsonParser.parseString(text).asJsonObject else JsonObject()
+                val token = exchange.requestHeaders.getFirst("Access-Token")
+                val account = accounts.values.firstOrNull { token != null && it.token == token }
+                val data = handler(Request(exchange.requestMethod, path, query(exchange.requestURI.rawQuery), body, account))
+                mapOf("code" to "000000", "msg" to "操作成功", "data" to data)
+            }
+        } catch (e: Fail) {
+            mapOf("code" to e.code, "msg" to e.msg, "data" to null)
+        }
+        val bytes = gson.toJson(answer).toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", "application/json;charset=UTF-8")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun query(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { it.contains('=') }
+        .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+
+    /** Checks (and, unless [keep], uses up) the last code sent to [phone] for [type]; null checks a kept one. */
+    private fun takeCode(phone: String, code: String?, type: Int, keep: Boolean = false) {
+        val sent = sms.lastOrNull { it.phone == phone && it.type == type }
+        if (sent == null || (code != null && sent.code != code)) throw Fail("100002", "验证码错误")
+        if (!keep) sms.remove(sent)
+    }
+
+    private fun newAccount(phone: String): Account {
+        val store = Store(nextId++).also { stores[it.id] = it }
+        return Account(nextId++, phone, store.id, "").also { accounts[phone] = it }
+    }
+
+    private fun newToken() = (0 until 32).map { "0123456789abcdef"[random.nextInt(16)] }.joinToString("")
+
+    private fun loginBean(a: Account): Map<String, Any?> {
+        val s = stores.getValue(a.storeId)
+        return mapOf("account" to a.phone, "takeType" to s.takeType, "auditStatus" to s.auditStatus,
+            "businessType" to s.businessType, "hasPassword" to if (a.password == null) 0 else 1, "id" to a.id,
+            "storeId" to s.id, "openState" to s.openState, "token" to a.token)
+    }
+
+    private fun JsonObject.str(name: String): String = get(name)?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+}
