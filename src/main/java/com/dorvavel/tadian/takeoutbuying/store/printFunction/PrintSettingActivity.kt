@@ -30,7 +30,7 @@ class PrintSettingActivity : CommonActivity<PrintSettingViewModel>() {
         titleView.midText.text = if (printerType == 1) "前厅小票打印机" else "后厨工单打印机"
         print_attr.layoutManager = LinearLayoutManager(this)
         print_attr.adapter = printerAttrAdapter
-        cont.register()
+        register(cont)
     }
 
     override fun initData() {

@@ -103,7 +103,7 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
 
         // The adapter shares the view model's list. Every change to that list here is followed by
         // notifyDataSetChanged.
-        storeSettingAdapter = StoreSettingAdapter(viewModel.getOtherFile())
+        storeSettingAdapter = StoreSettingAdapter(viewModel.otherFile)
 
         // The grid has three columns of extra images.
         img_recycler.layoutManager = GridLayoutManager(this, 3)
@@ -114,12 +114,12 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
     override fun createObserver() {
         super.createObserver()
 
-        viewModel.getStoreSettingBean().observe(this, object : Observer<StoreSettingBean> {
+        viewModel.storeSettingBean.observe(this, object : Observer<StoreSettingBean> {
             override fun onChanged(it: StoreSettingBean?) {
                 it!!.apply {
 
                     // The status is cached in ShareSetting, but only when the server sent one.
-                    auditStatus?.run { ShareSetting.setAuditStatus(this) }
+                    auditStatus?.run { ShareSetting.auditStatus = this }
 
                     // Empty main remarks hide both remark views.
                     when (mainCategoryMainRemarks) {
@@ -190,7 +190,7 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
 
                    // Server URLs are appended as Strings. New picks later replace slots with File
                    // objects, and the submit observers tell the two apart by class.
-                   viewModel.getOtherFile()?.addAll(otherLicenseImgList)
+                   viewModel.otherFile?.addAll(otherLicenseImgList)
 
                     // Statuses 2 and 4 hide the save and submit buttons and get no add
                     // placeholder.
@@ -201,7 +201,7 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
                         // editable and under the limit. Example: limit 3 and 2 images give [url,
                         // url, ""]. With 3 images no placeholder is added.
                         if (otherLicenseImgList.size < otherLicenseImgListLimitNumber) {
-                           viewModel.getOtherFile()?.add("")
+                           viewModel.otherFile?.add("")
                         }
                     }
 
@@ -211,55 +211,55 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
         })
 
         //提交保存图片时的监听事件 用于对图片地址赋值
-        viewModel.getDefUI().pictureEnd.observe(this, object : Observer<String?> {
+        viewModel.defUI.pictureEnd.observe(this, object : Observer<String?> {
             // Fires once the single images from subImg are uploaded. Only slots where the user
             // picked a new file (the File getter is non-null) take the returned URL. The others
             // keep the URL already in the bean.
             override fun onChanged(it: String?) {
-                when (viewModel.getStoreFile()) {
+                when (viewModel.storeFile) {
                     null -> Otherwise
                     else -> {
-                        viewModel.getStoreSettingBean().value?.apply {
-                            storeProfileImg = viewModel.getStoreImgBean().value?.imgUrl
+                        viewModel.storeSettingBean.value?.apply {
+                            storeProfileImg = viewModel.storeImgBean.value?.imgUrl
                         }
                         WithData(Unit)
                     }
                 }
-                when (viewModel.getCardFrontFile()) {
+                when (viewModel.cardFrontFile) {
                     null -> Otherwise
                     else -> {
-                        viewModel.getStoreSettingBean().value?.apply {
-                            legalIdCardFrontImg = viewModel.getCardFrontBean().value?.imgUrl
-                        }
-                        WithData(Unit)
-                    }
-                }
-
-                when (viewModel.getCardContraryFile()) {
-                    null -> Otherwise
-                    else -> {
-                        viewModel.getStoreSettingBean().value?.apply {
-                            legalIdCardContraryImg = viewModel.getCardContraryBean().value?.imgUrl
+                        viewModel.storeSettingBean.value?.apply {
+                            legalIdCardFrontImg = viewModel.cardFrontBean.value?.imgUrl
                         }
                         WithData(Unit)
                     }
                 }
 
-                when (viewModel.getCardHandFile()) {
+                when (viewModel.cardContraryFile) {
                     null -> Otherwise
                     else -> {
-                        viewModel.getStoreSettingBean().value?.apply {
-                            legalIdCardHandImg = viewModel.getCardHandBean().value?.imgUrl
+                        viewModel.storeSettingBean.value?.apply {
+                            legalIdCardContraryImg = viewModel.cardContraryBean.value?.imgUrl
                         }
                         WithData(Unit)
                     }
                 }
 
-                when (viewModel.getBusinessLicenseFile()) {
+                when (viewModel.cardHandFile) {
                     null -> Otherwise
                     else -> {
-                        viewModel.getStoreSettingBean().value?.apply {
-                            businessLicenseImg = viewModel.getBusinessLicenseBean().value?.imgUrl
+                        viewModel.storeSettingBean.value?.apply {
+                            legalIdCardHandImg = viewModel.cardHandBean.value?.imgUrl
+                        }
+                        WithData(Unit)
+                    }
+                }
+
+                when (viewModel.businessLicenseFile) {
+                    null -> Otherwise
+                    else -> {
+                        viewModel.storeSettingBean.value?.apply {
+                            businessLicenseImg = viewModel.businessLicenseBean.value?.imgUrl
                         }
                         WithData(Unit)
                     }
@@ -267,16 +267,16 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
 
                 // The extra-images list is rebuilt from the grid on every submit. Entries removed
                 // in the grid therefore drop out of what is sent.
-                viewModel.getStoreSettingBean().value?.otherLicenseImgList?.clear()
+                viewModel.storeSettingBean.value?.otherLicenseImgList?.clear()
 
-                viewModel.getNewFile().clear()
+                viewModel.newFile.clear()
 
-                viewModel.getOtherFile()?.forEach {
+                viewModel.otherFile?.forEach {
                     // The grid list mixes types. Strings are URLs already on the server, or "" for
                     // the add placeholder. File entries are new local picks that still need
                     // uploading.
                     when (it.javaClass.name) {
-                        "java.io.File" -> viewModel.getNewFile().add(it)
+                        "java.io.File" -> viewModel.newFile.add(it)
                         else -> {
                         }
                     }
@@ -287,16 +287,16 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
                     // New files go through subOtherImg, and submission continues in the
                     // pictureListEnd observer. Otherwise the list is filled from the kept
                     // non-empty strings and sent right away.
-                    viewModel.getNewFile().size != 0 -> viewModel.subOtherImg()
+                    viewModel.newFile.size != 0 -> viewModel.subOtherImg()
 
                     else -> {
                         //处理初始进去只传一个空字符串的情况
-                        when (viewModel.getOtherFile()?.size == 1) {
-                            true -> viewModel.getStoreSettingBean().value?.otherLicenseImgList?.clear()
+                        when (viewModel.otherFile?.size == 1) {
+                            true -> viewModel.storeSettingBean.value?.otherLicenseImgList?.clear()
 
-                            else -> viewModel.getOtherFile()?.forEach {
+                            else -> viewModel.otherFile?.forEach {
                                 if (it.toString().isNotEmpty()) {
-                                    viewModel.getStoreSettingBean().value?.otherLicenseImgList?.add(it.toString())
+                                    viewModel.storeSettingBean.value?.otherLicenseImgList?.add(it.toString())
                                 }
                             }
                         }
@@ -310,20 +310,20 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
         })
 
         //当选择多张照片时，本地与数据库一致，在回调结束后触发
-        viewModel.getDefUI().pictureListEnd.observe(this, Observer {
+        viewModel.defUI.pictureListEnd.observe(this, Observer {
             // Runs after each upload of a new extra image. Submission waits until
             // otherLicenseImgList holds as many entries as there were new files. Only then are the
             // kept URLs appended and the form sent. Example: 2 new files and 1 kept URL give a
             // submit once the list has 2 entries, and the sent list has 3, new uploads first.
-            val imgListSize = viewModel.getNewFile().size
+            val imgListSize = viewModel.newFile.size
 
-            viewModel.getStoreSettingBean().value?.otherLicenseImgList?.run {
+            viewModel.storeSettingBean.value?.otherLicenseImgList?.run {
                 if (imgListSize == this.size) {
-                    viewModel.getOtherFile()?.forEach {
+                    viewModel.otherFile?.forEach {
                         when (it.javaClass.name) {
                             "java.lang.String" -> when {
                                 it.toString().isNotEmpty() -> {
-                                    viewModel.getStoreSettingBean().value?.otherLicenseImgList?.add(it.toString())
+                                    viewModel.storeSettingBean.value?.otherLicenseImgList?.add(it.toString())
                                     WithData(Unit)
                                 }
 
@@ -340,19 +340,19 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
 
         // After a successful save or submit, the alert always shows the in-review text. The
         // buttons are hidden only when the saved status is 2.
-        viewModel.getSubmitCode().observe(this, Observer {
+        viewModel.submitCode.observe(this, Observer {
             ToastUtil.showShortToastCenter(this, "操作成功")
 
             store_setting_alert.text = "审核中，门店信息将在三个工作日内审核完成，请耐心等待"
 
-            if (viewModel.getStoreSettingBean().value?.auditStatus == 2) {
+            if (viewModel.storeSettingBean.value?.auditStatus == 2) {
                 button_ll.visibility = View.GONE
             }
         })
 
         // Receives the result of getAdCode started after a location pick.
         LocationManager.instance.adCode?.observe(this, Observer {
-            viewModel.getStoreSettingBean().value?.apply {
+            viewModel.storeSettingBean.value?.apply {
                 areaCode = it
             }
         })
@@ -391,7 +391,7 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
 
         // Permissions are requested on every click. The result only triggers a toast. The click is
         // handled below whatever the result.
-        CheckPermissionUtils.getPermission(this, viewModel.getPermissionsGroups())
+        CheckPermissionUtils.getPermission(this, viewModel.permissionsGroups)
         CheckPermissionUtils.setOnCheckResultListener(object : CheckPermissionUtils.OnCheckResultListener {
             override fun onCheckResult(isOn: Boolean) {
                 when (isOn) {
@@ -409,40 +409,40 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
             R.id.store_setting_main_type -> {
                 // The request code decides whether the result fills the main category or the
                 // assist category.
-                startActivityForResult(Intent(this, StoreTypeChooseActivity::class.java), viewModel.getREQEUST_MAIN_TYPE_CODE())
+                startActivityForResult(Intent(this, StoreTypeChooseActivity::class.java), viewModel.REQEUST_MAIN_TYPE_CODE)
             }
             R.id.store_setting_ass_type -> {
-                startActivityForResult(Intent(this, StoreTypeChooseActivity::class.java), viewModel.getREQEUST_ASS_TYPE_CODE())
+                startActivityForResult(Intent(this, StoreTypeChooseActivity::class.java), viewModel.REQEUST_ASS_TYPE_CODE)
             }
             R.id.choose_photo -> {
-                photoDialog.setCHOOSE(viewModel.getREQEUST_STORE_PHOTO())
-                photoDialog.setTAKE(viewModel.getREQEUST_STORE_TAKE_PHOTO())
+                photoDialog.setCHOOSE(viewModel.REQEUST_STORE_PHOTO)
+                photoDialog.setTAKE(viewModel.REQEUST_STORE_TAKE_PHOTO)
                 photoDialog.show()
             }
 
             R.id.store_setting_reverse_ll -> {
-                photoDialog.setCHOOSE(viewModel.getREQEUST_FRONT_PHOTO())
-                photoDialog.setTAKE(viewModel.getREQEUST_FRONT_TAKE_PHOTO())
+                photoDialog.setCHOOSE(viewModel.REQEUST_FRONT_PHOTO)
+                photoDialog.setTAKE(viewModel.REQEUST_FRONT_TAKE_PHOTO)
                 photoDialog.show()
 
             }
 
             R.id.store_setting_contrary -> {
-                photoDialog.setCHOOSE(viewModel.getREQEUST_CONTRARY_PHOTO())
-                photoDialog.setTAKE(viewModel.getREQEUST_CONTRARY_TAKE_PHOTO())
+                photoDialog.setCHOOSE(viewModel.REQEUST_CONTRARY_PHOTO)
+                photoDialog.setTAKE(viewModel.REQEUST_CONTRARY_TAKE_PHOTO)
                 photoDialog.show()
             }
 
             R.id.store_setting_hand -> {
-                photoDialog.setCHOOSE(viewModel.getREQEUST_HAND_PHOTO())
-                photoDialog.setTAKE(viewModel.getREQEUST_HAND_TAKE_PHOTO())
+                photoDialog.setCHOOSE(viewModel.REQEUST_HAND_PHOTO)
+                photoDialog.setTAKE(viewModel.REQEUST_HAND_TAKE_PHOTO)
                 photoDialog.show()
 
             }
 
             R.id.store_setting_license -> {
-                photoDialog.setCHOOSE(viewModel.getREQEUST_LICENSE_PHOTO())
-                photoDialog.setTAKE(viewModel.getREQEUST_LICENSE_TAKE_PHOTO())
+                photoDialog.setCHOOSE(viewModel.REQEUST_LICENSE_PHOTO)
+                photoDialog.setTAKE(viewModel.REQEUST_LICENSE_TAKE_PHOTO)
                 photoDialog.show()
 
             }
@@ -460,7 +460,7 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
                         // Status 2 is set before subImg so the submitted data already carries it.
                         // The save button at cache_store uses status 1 instead.
                         override fun yes() {
-                            viewModel.getStoreSettingBean().value?.apply {
+                            viewModel.storeSettingBean.value?.apply {
                                 auditStatus = 2
                             }
                             viewModel.subImg()
@@ -471,7 +471,7 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
             }
 
             R.id.cache_store -> {
-                viewModel.getStoreSettingBean().value?.apply {
+                viewModel.storeSettingBean.value?.apply {
                     auditStatus = 1
                 }
                 viewModel.subImg()
@@ -479,7 +479,7 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
 
             R.id.logout -> {
                 // Logging out clears the stored token before returning to login.
-                ShareSetting.setToken("")
+                ShareSetting.token = ""
                 startActivity(Intent(this@StoreSettingActivity, LoginActivity::class.java))
                 finish()
             }
@@ -492,7 +492,7 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
         // Only RESULT_OK is handled. A cancelled picker or crop leaves the form unchanged.
         when (resultCode) {
             RESULT_OK -> when (requestCode) {
-                viewModel.getREQEUST_MAIN_TYPE_CODE() -> {
+                viewModel.REQEUST_MAIN_TYPE_CODE -> {
                     // The main and assist pickers open the same activity. Both results come back
                     // under the mainCategory extra keys.
                     store_setting_main_type.text = "${data?.getStringExtra("mainCategoryMainName")}-${data?.getStringExtra("mainCategorySubName")}"
@@ -502,7 +502,7 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
                         null -> Otherwise
                         else -> {
                             data.getStringExtra("mainCategorySubRemarks")?.apply {
-                                viewModel.getStoreSettingBean().value?.mainCategorySubRemarks = this
+                                viewModel.storeSettingBean.value?.mainCategorySubRemarks = this
                             }
                         }
                     }
@@ -511,7 +511,7 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
                         else -> {
                             // A missing id is stored as 0.
                             data.getLongExtra("mainCategoryMainId", 0).apply {
-                                viewModel.getStoreSettingBean().value?.mainCategoryMainId = this
+                                viewModel.storeSettingBean.value?.mainCategoryMainId = this
                             }
                         }
                     }
@@ -519,7 +519,7 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
                         null -> Otherwise
                         else -> {
                             data.getLongExtra("mainCategorySubId", 0).apply {
-                                viewModel.getStoreSettingBean().value?.mainCategorySubId = this
+                                viewModel.storeSettingBean.value?.mainCategorySubId = this
                             }
                         }
                     }
@@ -527,7 +527,7 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
                         null -> Otherwise
                         else -> {
                             data.getStringExtra("mainCategoryMainName")?.apply {
-                                viewModel.getStoreSettingBean().value?.mainCategoryMainName = this
+                                viewModel.storeSettingBean.value?.mainCategoryMainName = this
                             }
                         }
                     }
@@ -536,14 +536,14 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
                         null -> Otherwise
                         else -> {
                             data.getStringExtra("mainCategorySubName")?.apply {
-                                viewModel.getStoreSettingBean().value?.mainCategorySubName = this
+                                viewModel.storeSettingBean.value?.mainCategorySubName = this
                             }
                         }
 
                     }
                 }
 
-                viewModel.getREQEUST_ASS_TYPE_CODE() -> {
+                viewModel.REQEUST_ASS_TYPE_CODE -> {
 
                     // The assist picker result is written to the assis fields but uses the same
                     // extra keys.
@@ -552,7 +552,7 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
                         null -> Otherwise
                         else -> {
                             data.getLongExtra("mainCategoryMainId", 0).apply {
-                                viewModel.getStoreSettingBean().value?.assisCategoryMainId = this
+                                viewModel.storeSettingBean.value?.assisCategoryMainId = this
                             }
                         }
                     }
@@ -560,7 +560,7 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
                         null -> Otherwise
                         else -> {
                             data.getLongExtra("mainCategorySubId", 0).apply {
-                                viewModel.getStoreSettingBean().value?.assisCategorySubId = this
+                                viewModel.storeSettingBean.value?.assisCategorySubId = this
                             }
                         }
                     }
@@ -570,7 +570,7 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
                         null -> Otherwise
                         else -> {
                             data.getStringExtra("mainCategoryMainName")?.apply {
-                                viewModel.getStoreSettingBean().value?.assisCategoryMainName = this
+                                viewModel.storeSettingBean.value?.assisCategoryMainName = this
                             }
                         }
                     }
@@ -579,7 +579,7 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
                         null -> Otherwise
                         else -> {
                             data.getStringExtra("mainCategorySubName")?.apply {
-                                viewModel.getStoreSettingBean().value?.assisCategorySubName = this
+                                viewModel.storeSettingBean.value?.assisCategorySubName = this
                             }
                         }
                     }
@@ -587,58 +587,58 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
 
                 // A gallery pick is turned into a file path and cropped. Store, hand and other
                 // photos use a square crop. Front, contrary and license photos use a 4:3 crop.
-                viewModel.getREQEUST_STORE_PHOTO() -> {
+                viewModel.REQEUST_STORE_PHOTO -> {
                     UrlToFilePath.getPath(this,data?.data).apply {
                         photoDialog.setSquareCrop(File(this),"store")
                     }
                 }
                 // A camera shot is cropped from the file the dialog created for the capture.
-                viewModel.getREQEUST_STORE_TAKE_PHOTO() -> photoDialog.setSquareCrop(photoDialog.getMfile(),"store")
+                viewModel.REQEUST_STORE_TAKE_PHOTO -> photoDialog.setSquareCrop(photoDialog.getMfile(),"store")
 
-                viewModel.getREQEUST_FRONT_PHOTO() -> {
+                viewModel.REQEUST_FRONT_PHOTO -> {
 
            UrlToFilePath.getPath(this,data?.data).apply {
                         photoDialog.set43RectangleCrop(File(this),"fronttake")
                     }
                 }
 
-                viewModel.getREQEUST_FRONT_TAKE_PHOTO() -> photoDialog.set43RectangleCrop(photoDialog.getMfile(),"fronttake")
+                viewModel.REQEUST_FRONT_TAKE_PHOTO -> photoDialog.set43RectangleCrop(photoDialog.getMfile(),"fronttake")
 
-                viewModel.getREQEUST_CONTRARY_PHOTO() ->{
+                viewModel.REQEUST_CONTRARY_PHOTO ->{
 
                         UrlToFilePath.getPath(this,data?.data).apply {
                         photoDialog.set43RectangleCrop(File(this),"contrary")
                     }
                 }
 
-                viewModel.getREQEUST_CONTRARY_TAKE_PHOTO() -> photoDialog.set43RectangleCrop(photoDialog.getMfile(),"contrary")
+                viewModel.REQEUST_CONTRARY_TAKE_PHOTO -> photoDialog.set43RectangleCrop(photoDialog.getMfile(),"contrary")
 
-                viewModel.getREQEUST_HAND_PHOTO() -> {
+                viewModel.REQEUST_HAND_PHOTO -> {
                     UrlToFilePath.getPath(this,data?.data).apply {
                         photoDialog.setSquareCrop(File(this),"hand")
                     }
                 }
 
-                viewModel.getREQEUST_HAND_TAKE_PHOTO() -> photoDialog.setSquareCrop(photoDialog.getMfile(),"hand")
+                viewModel.REQEUST_HAND_TAKE_PHOTO -> photoDialog.setSquareCrop(photoDialog.getMfile(),"hand")
 
-                viewModel.getREQEUST_LICENSE_PHOTO() -> {
+                viewModel.REQEUST_LICENSE_PHOTO -> {
                     UrlToFilePath.getPath(this,data?.data).apply {
                         photoDialog.set43RectangleCrop(File(this),"license")
                     }
                 }
 
-                viewModel.getREQEUST_LICENSE_TAKE_PHOTO() -> photoDialog.set43RectangleCrop(photoDialog.getMfile(),"license")
+                viewModel.REQEUST_LICENSE_TAKE_PHOTO -> photoDialog.set43RectangleCrop(photoDialog.getMfile(),"license")
 
                 // Each slot in the extra-images grid gets its own request code, the base code plus
                 // the slot position. This must match the codes set in onItemClick, or the result
                 // is not routed here.
-                viewModel.getREQEUST_OTHERFILE_PHOTO() + viewModel.getOtherFilePosition() -> {
+                viewModel.REQEUST_OTHERFILE_PHOTO + viewModel.otherFilePosition -> {
                     UrlToFilePath.getPath(this,data?.data).apply {
                         photoDialog.setSquareCrop(File(this),"other")
                     }
                 }
 
-                viewModel.getREQEUST_OTHERFILE_TAKE_PHOTO() + viewModel.getOtherFilePosition() -> photoDialog.setSquareCrop(photoDialog.getMfile(),"other")
+                viewModel.REQEUST_OTHERFILE_TAKE_PHOTO + viewModel.otherFilePosition -> photoDialog.setSquareCrop(photoDialog.getMfile(),"other")
 
                 //图片裁剪完成的回调
                 69 ->{
@@ -651,27 +651,27 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
                     val provinceName = data?.getStringExtra("province_name")
                     val cityName = data?.getStringExtra("city_name")
                     val adName = data?.getStringExtra("ad_name")
-                    viewModel.setProvinceCode(data?.getStringExtra("province_code"))
-                    viewModel.setCityCode(data?.getStringExtra("city_code"))
-                    viewModel.setAdCode(data?.getStringExtra("ad_code"))
+                    viewModel.provinceCode = data?.getStringExtra("province_code")
+                    viewModel.cityCode = data?.getStringExtra("city_code")
+                    viewModel.adCode = data?.getStringExtra("ad_code")
                     // The area text is built as province-city-district and is also stored in the
                     // bean as area.
                     store_setting_location.text = "$provinceName-$cityName-$adName"
-                    viewModel.getStoreSettingBean().value?.apply {
+                    viewModel.storeSettingBean.value?.apply {
                         area = store_setting_location.text.toString()
                     }
-                    viewModel.getStoreSettingBean().value?.apply {
+                    viewModel.storeSettingBean.value?.apply {
                         // Coordinates are stored as strings, and a missing extra becomes 0.0.
                         storeLat = data?.getDoubleExtra("lat", 0.0).toString()
                     }
-                    viewModel.getStoreSettingBean().value?.apply {
+                    viewModel.storeSettingBean.value?.apply {
                         storeLng = data?.getDoubleExtra("lng", 0.0).toString()
                     }
 
                     // Resolving the chosen point to an area code is asynchronous. The answer
                     // arrives through the adCode observer in createObserver, which writes
                     // areaCode.
-                    LocationManager.instance.getAdCode(viewModel.getStoreSettingBean().value?.storeLat!!.toDouble(), viewModel.getStoreSettingBean().value?.storeLng!!.toDouble())
+                    LocationManager.instance.getAdCode(viewModel.storeSettingBean.value?.storeLat!!.toDouble(), viewModel.storeSettingBean.value?.storeLng!!.toDouble())
                 }
 
 
@@ -690,20 +690,20 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
-       when (viewModel.getStoreSettingBean().value?.auditStatus) {
+       when (viewModel.storeSettingBean.value?.auditStatus) {
            2 -> {
 
            }
            else -> {
-               when (viewModel.getStoreSettingBean().value?.auditStatus) {
+               when (viewModel.storeSettingBean.value?.auditStatus) {
                    4 -> {
 
                    }
                    else -> {
-                       viewModel.setOtherFilePosition(position)
+                       viewModel.otherFilePosition = position
 
-                       photoDialog.setCHOOSE(viewModel.getREQEUST_OTHERFILE_PHOTO() + viewModel.getOtherFilePosition())
-                       photoDialog.setTAKE(viewModel.getREQEUST_OTHERFILE_TAKE_PHOTO() + viewModel.getOtherFilePosition())
+                       photoDialog.setCHOOSE(viewModel.REQEUST_OTHERFILE_PHOTO + viewModel.otherFilePosition)
+                       photoDialog.setTAKE(viewModel.REQEUST_OTHERFILE_TAKE_PHOTO + viewModel.otherFilePosition)
                        photoDialog.show()
                    }
                }
@@ -717,23 +717,23 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
      * ""].
      */
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        when (viewModel.getStoreSettingBean().value?.auditStatus) {
+        when (viewModel.storeSettingBean.value?.auditStatus) {
             2 -> {
 
             }
             else -> {
-                when (viewModel.getStoreSettingBean().value?.auditStatus) {
+                when (viewModel.storeSettingBean.value?.auditStatus) {
                     4 -> {
 
                     }
                     else -> {
-                        viewModel.getOtherFile()?.removeAt(position)
+                        viewModel.otherFile?.removeAt(position)
                         // Guards against two placeholders when the removed entry was not the
                         // placeholder itself.
-                        when (viewModel.getOtherFile()?.contains("")!!) {
+                        when (viewModel.otherFile?.contains("")!!) {
                             false -> {
-                                when (viewModel.getOtherFile()?.size) {
-                                    in 0..(viewModel.getStoreSettingBean().value?.otherLicenseImgListLimitNumber!! - 1) -> viewModel.getOtherFile()?.add("")
+                                when (viewModel.otherFile?.size) {
+                                    in 0..(viewModel.storeSettingBean.value?.otherLicenseImgListLimitNumber!! - 1) -> viewModel.otherFile?.add("")
                                     else -> {
                                     }
                                 }
@@ -759,77 +759,77 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
         when (choose) {
 
             // The store-photo hint is hidden only when a file actually came back.
-            viewModel.getREQEUST_STORE_PHOTO() -> {
+            viewModel.REQEUST_STORE_PHOTO -> {
                             file?.apply {
                         choose_photo_tv.visibility = View.GONE
                     }
-                        viewModel.setStoreFile(file)
+                        viewModel.storeFile = file
                         ImageLoaderManager.getInstance().displayImageForView(choose_photo_img, file?.path)
             }
 
 
-            viewModel.getREQEUST_FRONT_PHOTO() -> {
-                        viewModel.setCardFrontFile(file)
+            viewModel.REQEUST_FRONT_PHOTO -> {
+                        viewModel.cardFrontFile = file
 
                         ImageLoaderManager.getInstance().displayImageForView(store_setting_reverse, file?.path)
             }
 
-            viewModel.getREQEUST_CONTRARY_PHOTO() -> {
-                        viewModel.setCardContraryFile(file)
+            viewModel.REQEUST_CONTRARY_PHOTO -> {
+                        viewModel.cardContraryFile = file
                         ImageLoaderManager.getInstance().displayImageForView(store_setting_contrary, file?.path)
             }
 
-            viewModel.getREQEUST_HAND_PHOTO() -> {
-                        viewModel.setCardHandFile(file)
+            viewModel.REQEUST_HAND_PHOTO -> {
+                        viewModel.cardHandFile = file
                         ImageLoaderManager.getInstance().displayImageForView(store_setting_hand, file?.path)
                     }
 
 
 
-            viewModel.getREQEUST_LICENSE_PHOTO() -> {
-                        viewModel.setBusinessLicenseFile(file)
+            viewModel.REQEUST_LICENSE_PHOTO -> {
+                        viewModel.businessLicenseFile = file
                         ImageLoaderManager.getInstance().displayImageForView(store_setting_license, file?.path)
                     }
 
 
             // Extra images match on base code plus the stored slot position. This is the same sum
             // used when opening the dialog.
-            viewModel.getREQEUST_OTHERFILE_PHOTO() + viewModel.getOtherFilePosition() -> {
+            viewModel.REQEUST_OTHERFILE_PHOTO + viewModel.otherFilePosition -> {
                         addOtherFile(file)
                     }
 
         }
 
         when (take) {
-            viewModel.getREQEUST_STORE_TAKE_PHOTO() -> {
-                        viewModel.setStoreFile(file)
+            viewModel.REQEUST_STORE_TAKE_PHOTO -> {
+                        viewModel.storeFile = file
                         file?.apply {
                         choose_photo_tv.visibility = View.GONE
                     }
                         ImageLoaderManager.getInstance().displayImageForView(choose_photo_img, file?.path)
             }
 
-            viewModel.getREQEUST_FRONT_TAKE_PHOTO() -> {
-                        viewModel.setCardFrontFile(file)
+            viewModel.REQEUST_FRONT_TAKE_PHOTO -> {
+                        viewModel.cardFrontFile = file
                         ImageLoaderManager.getInstance().displayImageForView(store_setting_reverse, file?.path)
             }
 
-            viewModel.getREQEUST_CONTRARY_TAKE_PHOTO() -> {
-                        viewModel.setCardContraryFile(file)
+            viewModel.REQEUST_CONTRARY_TAKE_PHOTO -> {
+                        viewModel.cardContraryFile = file
                         ImageLoaderManager.getInstance().displayImageForView(store_setting_contrary, file?.path)
             }
 
-            viewModel.getREQEUST_HAND_TAKE_PHOTO() -> {
-                        viewModel.setCardHandFile(file)
+            viewModel.REQEUST_HAND_TAKE_PHOTO -> {
+                        viewModel.cardHandFile = file
                         ImageLoaderManager.getInstance().displayImageForView(store_setting_hand, file?.path)
                     }
 
-            viewModel.getREQEUST_LICENSE_TAKE_PHOTO() -> {
-                        viewModel.setBusinessLicenseFile(file)
+            viewModel.REQEUST_LICENSE_TAKE_PHOTO -> {
+                        viewModel.businessLicenseFile = file
                         ImageLoaderManager.getInstance().displayImageForView(store_setting_license, file?.path)
                     }
 
-            viewModel.getREQEUST_OTHERFILE_TAKE_PHOTO() + viewModel.getOtherFilePosition() -> {
+            viewModel.REQEUST_OTHERFILE_TAKE_PHOTO + viewModel.otherFilePosition -> {
                         addOtherFile(file)
                     }
         }
@@ -843,12 +843,12 @@ class StoreSettingActivity : BaseBindingActivity<StoreSettingModel, ActivityStor
      */
     private fun addOtherFile(file: File?) {
               file?.apply {
-                  viewModel.getOtherFile()?.set(viewModel.getOtherFilePosition(), this)
+                  viewModel.otherFile?.set(viewModel.otherFilePosition, this)
               }
 
-                when (viewModel.getOtherFile()?.size!!) {
-                    in 0..(viewModel.getStoreSettingBean().value?.otherLicenseImgListLimitNumber!! - 1) -> {
-                        viewModel.getOtherFile()?.add("")
+                when (viewModel.otherFile?.size!!) {
+                    in 0..(viewModel.storeSettingBean.value?.otherLicenseImgListLimitNumber!! - 1) -> {
+                        viewModel.otherFile?.add("")
                     }
                     else -> {
                     }

@@ -11,7 +11,7 @@ import com.obrador.lib_imageloader.app.ImageLoaderManager
 
 import java.io.File
 
-class StoreSettingAdapter(data: MutableList<Any>) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_image, data), LoadMoreModule {
+class StoreSettingAdapter(data: MutableList<Any>?) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_image, data), LoadMoreModule {
 
     /**
      * Clicks on close_btn are delivered to the adapter's child-click listener.
