@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import com.dorvavel.lib_network.Constants
 import org.junit.Test
@@ -45,7 +45,7 @@ class StartApp {
     @Test
     fun start() {
         Constants.BASE_URL = server.url
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         open(launch)
         settle()
@@ -84,7 +84,7 @@ class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
             var changed = false
-            val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            val app = shadowOf(RuntimeEnvironment.getApplication())
             while (true) {
                 val next = app.nextStartedActivity ?: break
                 if (next.component == null) next.component = app.applicationContext.packageManager

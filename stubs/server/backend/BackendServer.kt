@@ -29,12 +29,15 @@ class BackendServer {
         var storeCheckFailMsg = ""
         var openState = 1            // 1 not opened yet, 2 open
         var takeType = 2             // 1 automatic, 2 manual order taking
+        /** The store's information and qualification papers as the merchant last saved them. */
+        val info = JsonObject()
     }
 
     class Sms(val phone: String, val code: String, val type: Int)
 
+    /** [bytes]: the request body, or for a multipart upload the content of its file part. */
     class Request(val method: String, val path: String, val query: Map<String, String>, val body: JsonObject,
-                  val account: Account?)
+                  val bytes: ByteArray, val account: Account?)
 
     class Fail(val code: String, val msg: String) : Exception(msg)
 
@@ -47,6 +50,14 @@ class BackendServer {
     val accounts = LinkedHashMap<String, Account>()
     val stores = HashMap<Long, Store>()
     val sms = ArrayList<Sms>()
+    /** Uploaded files by name, served back under download/. */
+    val files = HashMap<String, ByteArray>()
+
+    /** The platform's store categories: main categories with their sub categories. */
+    val categories = linkedMapOf(
+        "美食" to listOf("快餐简餐", "地方菜", "小吃夜宵"),
+        "甜点饮品" to listOf("奶茶果汁", "咖啡", "蛋糕甜点"),
+        "超市便利" to listOf("便利店", "水果生鲜"))
 
     /** The latest app version the platform offers (getLatestAppVersion). */
     var latestVersion = "1.0.0"
@@ -99,12 +110,58 @@ class BackendServer {
             ""
         }
         route("GET store/purchase/v1/getStoreCheckInfo") { r ->
-            val store = store(r)
+            val store = store(r).also { review(it) }
             mapOf("serviceCheckFailMsg" to store.serviceCheckFailMsg, "serviceCheckStatus" to store.serviceCheckStatus,
                 "businessType" to store.businessType, "storeCheckFailMsg" to store.storeCheckFailMsg,
                 "storeCheckStatus" to when (store.auditStatus) { 4 -> 2; 3 -> 3; 2 -> 1; else -> 0 },
                 "storeId" to store.id)
         }
+        route("GET store/v1/getAuditDetails") { r -> auditDetails(store(r)) }
+        for (path in listOf("POST store/v1/updateSubmitInfo", "POST store/v1/saveSubmitInfo")) route(path) { r ->
+            val store = store(r)
+            if (store.auditStatus == 2 || store.auditStatus == 4) throw Fail("200001", "资料审核中或已通过，不能修改")
+            r.body.entrySet().filter { (k, v) -> !v.isJsonNull && k !in setOf("storeId", "auditStatus") }
+                .forEach { (k, v) -> store.info.add(k, v) }
+            store.auditStatus = if (r.body.str("auditStatus") == "2") 2 else 1
+            ""
+        }
+        route("POST conctract/v1/upload") { r ->
+            val name = "${nextId++}-${r.query["tag"]}.jpg"
+            files[name] = r.bytes
+            mapOf("imgUrl" to "${url}download/$name", "tag" to r.query["tag"])
+        }
+        route("GET store/v1/getCategoryList") {
+            var id = 1L
+            categories.map { (main, subs) ->
+                mapOf("mainSaleClassId" to id++, "mainSaleClassName" to main, "remarks" to "", "isChecked" to false,
+                    "assistSaleClass" to subs.map { mapOf("assistSaleClassId" to id++, "assistSaleClassName" to it,
+                        "remarks" to "", "isChecked" to false) })
+            }
+        }
+    }
+
+    private fun auditDetails(store: Store): JsonObject {
+        review(store)
+        val details = JsonObject()
+        for (name in listOf("area", "areaCode", "auditErrorInfo", "businessLicenseNum", "legalIdNo", "legalName",
+                "storeAddress", "storeComment", "storeLat", "storeLng", "storeName", "storePhone")) details.addProperty(name, "")
+        details.add("otherLicenseImgList", com.google.gson.JsonArray())
+        store.info.entrySet().forEach { (k, v) -> details.add(k, v) }
+        details.addProperty("storeId", store.id)
+        details.addProperty("auditStatus", store.auditStatus)
+        details.addProperty("auditErrorInfo", store.storeCheckFailMsg)
+        details.addProperty("otherLicenseImgListLimitNumber", 5)
+        return details
+    }
+
+    /** The platform's review of a submitted store: passed when the papers it needs are all there. */
+    private fun review(store: Store) {
+        if (store.auditStatus != 2) return
+        val missing = mapOf("storeName" to "门店名称", "storePhone" to "门店电话", "storeAddress" to "门店地址",
+            "legalName" to "法人姓名", "legalIdNo" to "法人身份证号", "businessLicenseNum" to "营业执照号",
+            "mainCategorySubId" to "经营品类").filter { store.info.str(it.key).isEmpty() }.values
+        store.auditStatus = if (missing.isEmpty()) 4 else 3
+        store.storeCheckFailMsg = if (missing.isEmpty()) "" else "缺少" + missing.joinToString("、")
     }
 
     fun route(key: String, handler: (Request) -> Any?) { routes[key] = handler }
@@ -124,15 +181,24 @@ class BackendServer {
     }
 
     private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.removePrefix("/api/business/")
+        val file = synchronized(this) { files[path.removePrefix("download/")] }
+        if (path.startsWith("download/") && file != null) {
+            exchange.sendResponseHeaders(200, file.size.toLong())
+            exchange.responseBody.use { it.write(file) }
+            return
+        }
         val answer: Map<String, Any?> = try {
             synchronized(this) {
-                val path = exchange.requestURI.path.removePrefix("/api/business/")
                 val handler = routes["${exchange.requestMethod} $path"] ?: throw Fail("404000", "无此接口: $path")
-                val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+                var bytes = exchange.requestBody.readBytes()
+                val text = bytes.toString(Charsets.UTF_8)
                 val body = if (text.startsWith("{")) JsonParser.parseString(text).asJsonObject else JsonObject()
+                val boundary = exchange.requestHeaders.getFirst("Content-Type").orEmpty().substringAfter("boundary=", "")
+                if (boundary.isNotEmpty()) bytes = filePart(bytes, boundary)
                 val token = exchange.requestHeaders.getFirst("Access-Token")
                 val account = accounts.values.firstOrNull { token != null && it.token == token }
-                val data = handler(Request(exchange.requestMethod, path, query(exchange.requestURI.rawQuery), body, account))
+                val data = handler(Request(exchange.requestMethod, path, query(exchange.requestURI.rawQuery), body, bytes, account))
                 mapOf("code" to "000000", "msg" to "操作成功", "data" to data)
             }
         } catch (e: Fail) {
@@ -144,6 +210,14 @@ class BackendServer {
         exchange.responseBody.use { it.write(bytes) }
     }
 
+    /** The content of the first part of a multipart body. */
+    private fun filePart(body: ByteArray, boundary: String): ByteArray {
+        val text = String(body, Charsets.ISO_8859_1)
+        val start = text.indexOf("\r\n\r\n", text.indexOf("--$boundary")) + 4
+        val end = text.indexOf("\r\n--$boundary", start)
+        return body.copyOfRange(start, end)
+    }
+
     private fun query(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { it.contains('=') }
         .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
 
@@ -152,6 +226,11 @@ class BackendServer {
         val sent = sms.lastOrNull { it.phone == phone && it.type == type }
         if (sent == null || (code != null && sent.code != code)) throw Fail("100002", "验证码错误")
         if (!keep) sms.remove(sent)
+    }
+
+    /** An account that already exists on the platform (with a password, when given). */
+    fun register(phone: String, password: String?) = synchronized(this) {
+        (accounts[phone] ?: newAccount(phone)).also { it.password = password }
     }
 
     private fun newAccount(phone: String): Account {

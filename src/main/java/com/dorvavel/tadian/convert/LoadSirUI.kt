@@ -15,6 +15,13 @@ import com.kingja.loadsir.core.LoadService
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
+ * The same, called on the response.
+ */
+@JvmName("loadListDataOf")
+fun <T> BaseResponse<BaseListResponse<T>>?.loadListData(baseQuickAdapter: BaseQuickAdapter<T, *>?, recyclerView: RecyclerView, smartRefreshLayout: SmartRefreshLayout?, pageBean: BaseViewModel.PageBean, loadService: LoadService<Any>? = null, viewstub: ViewStub? = null) =
+    loadListData(this, baseQuickAdapter, recyclerView, smartRefreshLayout, pageBean, loadService, viewstub)
+
+/**
  * description 处理列表请求结果
  */
 fun <T> loadListData(data: BaseResponse<BaseListResponse<T>>?, baseQuickAdapter: BaseQuickAdapter<T, *>?, recyclerView: RecyclerView, smartRefreshLayout: SmartRefreshLayout?, pageBean: BaseViewModel.PageBean, loadService: LoadService<Any>? = null, viewstub: ViewStub? = null) {

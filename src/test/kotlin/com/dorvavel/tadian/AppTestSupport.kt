@@ -1,0 +1,36 @@
+package com.dorvavel.tadian
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import backend.BackendServer
+import com.dorvavel.lib_network.Constants
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** One backend stand-in for the whole run; the app's requests go to it. */
+object TestBackend {
+    val server: BackendServer = BackendServer().start()
+}
+
+/** Starts the app as the launcher does, with the backend stand-in behind it. */
+fun launchApp(): ActivityController<out Activity> {
+    Constants.BASE_URL = TestBackend.server.url
+    val app = RuntimeEnvironment.getApplication()
+    val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+    return Robolectric.buildActivity(cls, intent).setup()
+}
+
+/** Runs the main looper, with its clock moving on, until [done] holds (requests answer on other threads). */
+fun waitFor(what: String, done: () -> Boolean) {
+    val until = System.currentTimeMillis() + 10000
+    while (!done()) {
+        check(System.currentTimeMillis() < until) { "timed out waiting for $what" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(20)
+    }
+}
