@@ -1,7 +1,6 @@
 package start
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -30,7 +29,7 @@ import java.time.Duration
  * The start: launches the app from its manifest's launcher intent under Robolectric, with the backend
  * stand-in (stubs/server) on this machine, and plays a steps file (-Dsteps=FILE), one step a line:
  * `tap <view id>`, `type <view id> <text>` ({sms} = the last SMS code the stand-in sent), `back`,
- * `order` (the stand-in's customer places an order), `shot <name>` (PNG of the window under target/).
+ * `shot <name>` (PNG of the window under target/).
  * After each step it prints the resumed screen, the texts it shows, and any new toast or dialog.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,18 +39,21 @@ class StartApp {
     private val server = BackendServer().start()
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var toasts = 0
-    private var lastDialog: Dialog? = null
+    private var sent = 0
 
     @Test
     fun start() {
         Constants.BASE_URL = server.url
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        java.util.logging.Logger.getLogger(okhttp3.OkHttpClient::class.java.name).level = java.util.logging.Level.WARNING
+        println("> start")
         open(launch)
         settle()
-        report("start")
+        report()
         val steps = File(System.getProperty("steps") ?: error("-Dsteps=FILE names the steps file")).readLines()
         for (line in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
+            println("> $line")
             val word = line.substringBefore(' ')
             val rest = line.substringAfter(' ', "")
             when (word) {
@@ -63,7 +65,7 @@ class StartApp {
                 else -> println("?? unknown step: $line")
             }
             settle()
-            report(line)
+            report()
         }
         server.stop()
     }
@@ -76,18 +78,22 @@ class StartApp {
         stack += Robolectric.buildActivity(cls, intent).setup()
     }
 
-    /** Runs the main looper with the clock moving on, opens started activities, closes finished ones. */
+    /**
+     * Runs the main looper with the clock moving on, opens started activities and closes finished
+     * ones, until nothing has changed for four seconds of the app's time (a person's pause).
+     */
     private fun settle() {
         var quiet = 0
-        val until = System.currentTimeMillis() + 15000
-        while (quiet < 8 && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
+        val until = System.currentTimeMillis() + 30000
+        while (quiet < 40 && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
             var changed = false
-            val app = shadowOf(RuntimeEnvironment.getApplication())
+            val context = RuntimeEnvironment.getApplication()
+            val app = shadowOf(context)
             while (true) {
                 val next = app.nextStartedActivity ?: break
-                if (next.component == null) next.component = app.applicationContext.packageManager
+                if (next.component == null) next.component = context.packageManager
                     .resolveActivity(next, 0)?.activityInfo?.let { android.content.ComponentName(it.packageName, it.name) }
                 open(next)
                 changed = true
@@ -119,8 +125,11 @@ class StartApp {
         return dialog?.findViewById(id) ?: top().findViewById(id) ?: error("$name is not on ${top().javaClass.simpleName}")
     }
 
-    private fun report(step: String) {
-        println("> $step")
+    private fun report() {
+        if (server.sms.size != sent) {
+            sent = server.sms.size
+            println("  sms to ${server.lastSms?.phone}: ${server.lastSms?.code}")
+        }
         if (stack.isEmpty()) { println("  (the app has closed)"); return }
         println("  screen: ${top().javaClass.name}")
         println("  shows: " + texts(top().window.decorView).joinToString(" | "))
@@ -132,7 +141,6 @@ class StartApp {
         if (dialog != null && dialog.isShowing && dialog.window != null) {
             println("  dialog: " + texts(dialog.window!!.decorView).joinToString(" | "))
         }
-        lastDialog = dialog
     }
 
     private fun texts(v: View): List<String> = when {

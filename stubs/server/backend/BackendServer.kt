@@ -50,6 +50,7 @@ class BackendServer {
     val accounts = LinkedHashMap<String, Account>()
     val stores = HashMap<Long, Store>()
     val sms = ArrayList<Sms>()
+    private val used = HashSet<Sms>()
     /** Uploaded files by name, served back under download/. */
     val files = HashMap<String, ByteArray>()
 
@@ -224,8 +225,8 @@ class BackendServer {
     /** Checks (and, unless [keep], uses up) the last code sent to [phone] for [type]; null checks a kept one. */
     private fun takeCode(phone: String, code: String?, type: Int, keep: Boolean = false) {
         val sent = sms.lastOrNull { it.phone == phone && it.type == type }
-        if (sent == null || (code != null && sent.code != code)) throw Fail("100002", "验证码错误")
-        if (!keep) sms.remove(sent)
+        if (sent == null || sent in used || (code != null && sent.code != code)) throw Fail("100002", "验证码错误")
+        if (!keep) used += sent
     }
 
     /** An account that already exists on the platform (with a password, when given). */
