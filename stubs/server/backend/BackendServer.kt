@@ -1,3 +1,4 @@
+// Stand-in for the delivery platform's REST backend, which can't be had here (see the class comment).
 package backend
 
 import com.google.gson.Gson
