@@ -12,6 +12,8 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import com.dorvavel.lib_network.Constants
+import com.dorvavel.tadian.serviceSetting.MyMqttService
+import io.moquette.broker.Server
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,11 +25,13 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.ServerSocket
+import java.util.Properties
 import java.time.Duration
 
 /**
  * The start: launches the app from its manifest's launcher intent under Robolectric, with the backend
- * stand-in (stubs/server) on this machine, and plays a steps file (-Dsteps=FILE), one step a line:
+ * stand-in (stubs/server) and an MQTT broker on this machine, and plays a steps file (-Dsteps=FILE), one step a line:
  * `tap <view id>`, `type <view id> <text>` ({sms} = the last SMS code the stand-in sent), `back`,
  * `shot <name>` (PNG of the window under target/).
  * After each step it prints the resumed screen, the texts it shows, and any new toast or dialog.
@@ -44,6 +48,13 @@ class StartApp {
     @Test
     fun start() {
         Constants.BASE_URL = server.url
+        val port = ServerSocket(0).use { it.localPort }
+        val broker = Server()
+        broker.startServer(Properties().apply {
+            setProperty("host", "127.0.0.1"); setProperty("port", port.toString()); setProperty("allow_anonymous", "true")
+            setProperty("persistence_enabled", "false"); setProperty("telemetry_enabled", "false")
+        })
+        MyMqttService.serverUri = "tcp://127.0.0.1:$port"
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         java.util.logging.Logger.getLogger(okhttp3.OkHttpClient::class.java.name).level = java.util.logging.Level.WARNING
@@ -68,6 +79,7 @@ class StartApp {
             report()
         }
         server.stop()
+        broker.stopServer()
     }
 
     private fun top(): Activity = stack.last().get()
@@ -97,6 +109,11 @@ class StartApp {
                     .resolveActivity(next, 0)?.activityInfo?.let { android.content.ComponentName(it.packageName, it.name) }
                 open(next)
                 changed = true
+            }
+            while (true) {
+                val service = app.nextStartedService ?: break
+                val cls = Class.forName(service.component!!.className).asSubclass(android.app.Service::class.java)
+                Robolectric.buildService(cls, service).create().startCommand(0, 1)
             }
             for (c in stack.toList().reversed()) {
                 if (c.get().isFinishing) {
