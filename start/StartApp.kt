@@ -10,10 +10,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
-import backend.BackendServer
-import com.dorvavel.lib_network.Constants
+import com.dorvavel.tadian.TestBackend
+import com.dorvavel.tadian.launchApp
 import com.dorvavel.tadian.serviceSetting.MyMqttService
-import io.moquette.broker.Server
+import com.dorvavel.tadian.startBroker
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,8 +25,6 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.net.ServerSocket
-import java.util.Properties
 import java.time.Duration
 
 /**
@@ -40,26 +38,18 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 class StartApp {
-    private val server = BackendServer().start()
+    private val server = TestBackend.server
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var toasts = 0
     private var sent = 0
 
     @Test
     fun start() {
-        Constants.BASE_URL = server.url
-        val port = ServerSocket(0).use { it.localPort }
-        val broker = Server()
-        broker.startServer(Properties().apply {
-            setProperty("host", "127.0.0.1"); setProperty("port", port.toString()); setProperty("allow_anonymous", "true")
-            setProperty("persistence_enabled", "false"); setProperty("telemetry_enabled", "false")
-        })
+        val (broker, port) = startBroker()
         MyMqttService.serverUri = "tcp://127.0.0.1:$port"
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         java.util.logging.Logger.getLogger(okhttp3.OkHttpClient::class.java.name).level = java.util.logging.Level.WARNING
         println("> start")
-        open(launch)
+        stack += launchApp()
         settle()
         report()
         val steps = File(System.getProperty("steps") ?: error("-Dsteps=FILE names the steps file")).readLines()
@@ -78,7 +68,6 @@ class StartApp {
             settle()
             report()
         }
-        server.stop()
         broker.stopServer()
     }
 

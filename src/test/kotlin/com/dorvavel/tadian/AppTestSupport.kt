@@ -6,10 +6,13 @@ import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import com.dorvavel.lib_network.Constants
+import io.moquette.broker.Server
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.net.ServerSocket
 import java.time.Duration
+import java.util.Properties
 
 /** One backend stand-in for the whole run; the app's requests go to it. */
 object TestBackend {
@@ -23,6 +26,20 @@ fun launchApp(): ActivityController<out Activity> {
     val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
     return Robolectric.buildActivity(cls, intent).setup()
+}
+
+/** A local MQTT broker (Moquette) on 127.0.0.1 with a free port; its address is tcp://127.0.0.1:<port>. */
+fun startBroker(): Pair<Server, Int> {
+    val port = ServerSocket(0).use { it.localPort }
+    val broker = Server()
+    broker.startServer(Properties().apply {
+        setProperty("host", "127.0.0.1")
+        setProperty("port", port.toString())
+        setProperty("allow_anonymous", "true")
+        setProperty("persistence_enabled", "false")
+        setProperty("telemetry_enabled", "false")
+    })
+    return broker to port
 }
 
 /** Runs the main looper, with its clock moving on, until [done] holds (requests answer on other threads). */

@@ -2,7 +2,7 @@ package com.dorvavel.tadian.serviceSetting
 
 import android.os.Looper
 import com.dorvavel.tadian.cacheSetting.ShareSetting
-import io.moquette.broker.Server
+import com.dorvavel.tadian.startBroker
 import io.moquette.interception.AbstractInterceptHandler
 import io.moquette.interception.messages.InterceptSubscribeMessage
 import org.eclipse.paho.client.mqttv3.MqttClient
@@ -15,8 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.ServerSocket
-import java.util.Properties
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -25,15 +23,7 @@ class MyMqttServiceTest {
 
     @Test
     fun storeMessageReachesMqttManager() {
-        val port = ServerSocket(0).use { it.localPort }
-        val broker = Server()
-        broker.startServer(Properties().apply {
-            setProperty("host", "127.0.0.1")
-            setProperty("port", port.toString())
-            setProperty("allow_anonymous", "true")
-            setProperty("persistence_enabled", "false")
-            setProperty("telemetry_enabled", "false")
-        })
+        val (broker, port) = startBroker()
         val subscribed = CountDownLatch(1)
         broker.addInterceptHandler(object : AbstractInterceptHandler() {
             override fun getID() = "test"
