@@ -45,6 +45,7 @@ class BackendServer {
     private val gson = Gson()
     private val random = SecureRandom()
     private val routes = HashMap<String, (Request) -> Any?>()
+    private val actions = HashMap<String, (List<String>) -> Any?>()
     private var nextId = 1000L
     private lateinit var server: HttpServer
 
@@ -64,6 +65,14 @@ class BackendServer {
     /** The latest app version the platform offers (getLatestAppVersion). */
     var latestVersion = "1.0.0"
     var forceUpdate = 0
+
+    /** The platform's other desks, each in its own file: the state and endpoints of one area. */
+    val mine = Mine(this)
+    val goods = Goods(this)
+    val storeDesk = StoreDesk(this)
+    val orders = Orders(this)
+    val finance = Finance(this)
+    val group = Group(this)
 
     val lastSms: Sms? get() = synchronized(this) { sms.lastOrNull() }
 
@@ -168,6 +177,15 @@ class BackendServer {
 
     fun route(key: String, handler: (Request) -> Any?) { routes[key] = handler }
 
+    /** What another party (customer, rider, platform staff, another phone) can do: a step of the start. */
+    fun action(name: String, handler: (List<String>) -> Any?) { actions[name] = handler }
+
+    /** Plays another party's step; the answer is printed by the start (null: no such step). */
+    fun act(name: String, args: List<String>): Any? = synchronized(this) {
+        val handler = actions[name] ?: return null
+        try { handler(args) } catch (e: Fail) { "refused: ${e.msg}" }
+    }
+
     fun start(): BackendServer {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/api/business/") { handle(it) }
@@ -249,5 +267,7 @@ class BackendServer {
             "storeId" to s.id, "openState" to s.openState, "token" to a.token)
     }
 
-    private fun JsonObject.str(name: String): String = get(name)?.takeIf { !it.isJsonNull }?.asString.orEmpty()
 }
+
+/** A field of a JSON body as text ("" when absent or null). */
+fun JsonObject.str(name: String): String = get(name)?.takeIf { !it.isJsonNull }?.asString.orEmpty()
