@@ -51,3 +51,35 @@ fun waitFor(what: String, done: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/**
+ * A merchant on the platform whose store audit (4) and service application (2) have passed, for
+ * [businessType] (1 takeout, 2 group buying), logged in on this phone: the app's stored login (A1) holds
+ * what a login saves, so a launch goes straight past the login screen.
+ */
+fun signedInMerchant(phone: String, businessType: Int = 2): BackendServer.Account {
+    val server = TestBackend.server
+    val account = server.register(phone, "abc12345")
+    val store = synchronized(server) {
+        account.token = "token-$phone"
+        server.stores.getValue(account.storeId).apply {
+            auditStatus = 4
+            serviceCheckStatus = 2
+            this.businessType = businessType
+            info.addProperty("storeName", "店铺$phone")
+        }
+    }
+    com.dorvavel.tadian.cacheSetting.ShareSetting.apply {
+        token = account.token
+        this.account = phone
+        id = account.id
+        storeId = store.id
+        this.businessType = businessType
+        auditStatus = 4
+        hasPassword = 1
+        openState = store.openState
+        takeType = store.takeType
+        privateCheck = true
+    }
+    return account
+}
