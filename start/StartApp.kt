@@ -25,6 +25,7 @@ class StartApp {
     fun start() {
         val (broker, port) = startBroker()
         MyMqttService.serverUri = "tcp://127.0.0.1:$port"
+        com.dorvavel.tadian.TestBackend.server.orders.broker = MyMqttService.serverUri
         java.util.logging.Logger.getLogger(okhttp3.OkHttpClient::class.java.name).level = java.util.logging.Level.WARNING
         println("> start")
         val driver = AppDriver().launch()

@@ -30,6 +30,8 @@ class BackendServer {
         var storeCheckFailMsg = ""
         var openState = 1            // 1 not opened yet, 2 open
         var takeType = 2             // 1 automatic, 2 manual order taking
+        /** The categories of the service application (serviceApply). */
+        val service = JsonObject()
         /** The store's information and qualification papers as the merchant last saved them. */
         val info = JsonObject()
     }
@@ -53,6 +55,8 @@ class BackendServer {
     val stores = HashMap<Long, Store>()
     val sms = ArrayList<Sms>()
     private val used = HashSet<Sms>()
+    /** Codes checked by verifyPasswordCode, waiting for the password they allow to be set. */
+    private val verified = HashSet<Sms>()
     /** Uploaded files by name, served back under download/. */
     val files = HashMap<String, ByteArray>()
 
@@ -104,24 +108,31 @@ class BackendServer {
             loginBean(account)
         }
         route("GET user/v1/verifyPasswordCode") { r ->
-            takeCode(r.query["phone"].orEmpty(), r.query["code"].orEmpty(), 27, keep = true)
+            // the code sent for a forgotten password (27) or for a change in the settings (26)
+            val phone = r.query["phone"].orEmpty()
+            if (phone !in accounts) throw Fail("100005", "账号不存在")
+            verified += takeCode(phone, r.query["code"].orEmpty(), 27, 26)
             ""
         }
         route("POST user/v1/forgetPassword") { r ->
             val phone = r.body.str("phone")
             val password = r.body.str("password")
+            if (password.length < 6) throw Fail("100006", "密码至少6位")
             if (password != r.body.str("confirmPassword")) throw Fail("100004", "两次密码不一致")
             val account = when (r.body.str("source")) {
-                // first password and change in the settings: the logged-in account itself
-                "3", "1" -> r.account ?: throw Fail("501012", "登录已失效")
-                // forgotten password: a verified code for that phone
-                else -> accounts[phone]?.also { takeCode(phone, null, 27) } ?: throw Fail("100005", "账号不存在")
+                // the first password after an SMS login: the logged-in account itself
+                "3" -> r.account ?: throw Fail("501012", "登录已失效")
+                // forgotten password or a change in the settings: a code for that phone verified before
+                else -> accounts[phone]?.also { a ->
+                    val code = verified.lastOrNull { it.phone == a.phone } ?: throw Fail("100007", "请先验证手机验证码")
+                    verified -= code
+                } ?: throw Fail("100005", "账号不存在")
             }
             account.password = password
             ""
         }
         route("GET store/purchase/v1/getStoreCheckInfo") { r ->
-            val store = store(r).also { review(it) }
+            val store = store(r)
             mapOf("serviceCheckFailMsg" to store.serviceCheckFailMsg, "serviceCheckStatus" to store.serviceCheckStatus,
                 "businessType" to store.businessType, "storeCheckFailMsg" to store.storeCheckFailMsg,
                 "storeCheckStatus" to when (store.auditStatus) { 4 -> 2; 3 -> 3; 2 -> 1; else -> 0 },
@@ -131,7 +142,9 @@ class BackendServer {
         for (path in listOf("POST store/v1/updateSubmitInfo", "POST store/v1/saveSubmitInfo")) route(path) { r ->
             val store = store(r)
             if (store.auditStatus == 2 || store.auditStatus == 4) throw Fail("200001", "资料审核中或已通过，不能修改")
-            r.body.entrySet().filter { (k, v) -> !v.isJsonNull && k !in setOf("storeId", "auditStatus") }
+            // the platform's own fields (the store's name is given by the platform) are not the merchant's to change
+            r.body.entrySet().filter { (k, v) -> !v.isJsonNull && k !in setOf("storeId", "auditStatus", "auditErrorInfo",
+                    "storeName", "otherLicenseImgListLimitNumber") }
                 .forEach { (k, v) -> store.info.add(k, v) }
             store.auditStatus = if (r.body.str("auditStatus") == "2") 2 else 1
             ""
@@ -141,18 +154,74 @@ class BackendServer {
             files[name] = r.bytes
             mapOf("imgUrl" to "${url}download/$name", "tag" to r.query["tag"])
         }
+        route("POST store/purchase/v1/serviceApply") { r ->
+            val store = store(r)
+            if (store.auditStatus != 4) throw Fail("200004", "门店资料审核通过后才能申请业务")
+            if (store.serviceCheckStatus == 1) throw Fail("200005", "业务申请审核中，请耐心等待")
+            val type = r.body.str("businessType").toIntOrNull()
+            if (type != 1 && type != 2) throw Fail("200006", "请选择业务类型")
+            val subs = categoryIds().filterKeys { it.contains("/") }.values
+            // takeout needs a main category; categories sent must be the platform's
+            if (type == 1 && r.body.str("mainCategorySubId").toLongOrNull() !in subs) throw Fail("200007", "请选择主营类目")
+            for (key in listOf("mainCategorySubId", "assisCategorySubId")) r.body.str(key).toLongOrNull()
+                ?.takeIf { it != 0L && it !in subs }?.let { throw Fail("200008", "类目不存在") }
+            store.businessType = type
+            store.serviceCheckStatus = 1
+            store.serviceCheckFailMsg = ""
+            for (key in listOf("mainCategoryMainId", "mainCategorySubId", "assisCategoryMainId", "assisCategorySubId"))
+                store.service.add(key, r.body.get(key))
+            ""
+        }
         route("GET store/v1/getCategoryList") {
-            var id = 1L
+            val ids = categoryIds()
             categories.map { (main, subs) ->
-                mapOf("mainSaleClassId" to id++, "mainSaleClassName" to main, "remarks" to "", "isChecked" to false,
-                    "assistSaleClass" to subs.map { mapOf("assistSaleClassId" to id++, "assistSaleClassName" to it,
+                mapOf("mainSaleClassId" to ids.getValue(main), "mainSaleClassName" to main, "remarks" to "", "isChecked" to false,
+                    "assistSaleClass" to subs.map { mapOf("assistSaleClassId" to ids.getValue("$main/$it"), "assistSaleClassName" to it,
                         "remarks" to "", "isChecked" to false) })
             }
+        }
+        onboardingSteps()
+    }
+
+    /** The categories' ids: main categories by name, sub categories by "main/sub". */
+    private fun categoryIds(): Map<String, Long> {
+        var id = 1L
+        return categories.flatMap { (main, subs) -> listOf(main to id++) + subs.map { "$main/$it" to id++ } }.toMap()
+    }
+
+    /** The platform's side of onboarding: its staff, and the merchant's other phone. */
+    private fun onboardingSteps() {
+        // The platform publishes a new app version: publish <version> [force]
+        action("publish") { args ->
+            latestVersion = args.getOrNull(0) ?: throw Fail("100008", "publish <version> [force]")
+            forceUpdate = if (args.getOrNull(1) == "force") 1 else 0
+            files["tadian.apk"] = "PK tadian $latestVersion".toByteArray()
+            "version $latestVersion published" + if (forceUpdate == 1) " (forced)" else ""
+        }
+        // The platform's staff review a submitted store: review-store <phone> [reject <reason>]
+        action("review-store") { args ->
+            reviewStore(storeOf(args.getOrNull(0)), args.drop(2).joinToString(" ").takeIf { args.getOrNull(1) == "reject" })
+        }
+        // The platform's staff review a service application: review-service <phone> pass | reject <reason>
+        action("review-service") { args ->
+            val store = storeOf(args.getOrNull(0))
+            if (store.serviceCheckStatus != 1) throw Fail("200003", "没有待审核的业务申请")
+            val pass = args.getOrNull(1) == "pass"
+            store.serviceCheckStatus = if (pass) 2 else 3
+            store.serviceCheckFailMsg = if (pass) "" else args.drop(2).joinToString(" ").ifEmpty { "资料不符合要求" }
+            val result = if (pass) "业务申请审核通过" else "业务申请审核不通过：${store.serviceCheckFailMsg}"
+            mine.notice(store.id, result)
+            result
+        }
+        // The same account logs in on another phone, which ends this phone's session: login-elsewhere <phone>
+        action("login-elsewhere") { args ->
+            val account = accounts[args.getOrNull(0)] ?: throw Fail("100005", "账号不存在")
+            account.token = newToken()
+            "${account.phone} logged in on another phone"
         }
     }
 
     private fun auditDetails(store: Store): JsonObject {
-        review(store)
         val details = JsonObject()
         for (name in listOf("area", "areaCode", "auditErrorInfo", "businessLicenseNum", "legalIdNo", "legalName",
                 "storeAddress", "storeComment", "storeLat", "storeLng", "storeName", "storePhone")) details.addProperty(name, "")
@@ -165,14 +234,28 @@ class BackendServer {
         return details
     }
 
-    /** The platform's review of a submitted store: passed when the papers it needs are all there. */
-    private fun review(store: Store) {
-        if (store.auditStatus != 2) return
-        val missing = mapOf("storeName" to "门店名称", "storePhone" to "门店电话", "storeAddress" to "门店地址",
-            "legalName" to "法人姓名", "legalIdNo" to "法人身份证号", "businessLicenseNum" to "营业执照号",
-            "mainCategorySubId" to "经营品类").filter { store.info.str(it.key).isEmpty() }.values
-        store.auditStatus = if (missing.isEmpty()) 4 else 3
-        store.storeCheckFailMsg = if (missing.isEmpty()) "" else "缺少" + missing.joinToString("、")
+    /**
+     * The platform's review of a submitted store: passed when the papers it needs (what the store
+     * information form sends) are all there, else rejected with what is missing, or with [reason].
+     */
+    private fun reviewStore(store: Store, reason: String?): String {
+        if (store.auditStatus != 2) throw Fail("200002", "门店资料未提交审核")
+        val missing = mapOf("storePhone" to "联系电话", "storeAddress" to "详细地址", "mainCategorySubId" to "主营品类",
+            "storeProfileImg" to "门头照", "legalName" to "法人姓名", "legalIdNo" to "身份证号",
+            "legalIdCardFrontImg" to "身份证正面照", "legalIdCardContraryImg" to "身份证反面照",
+            "businessLicenseNum" to "执照编号", "businessLicenseImg" to "营业执照照片")
+            .filter { store.info.str(it.key).isEmpty() || store.info.str(it.key) == "0" }.values
+        val why = reason ?: if (missing.isEmpty()) null else "缺少" + missing.joinToString("、")
+        store.auditStatus = if (why == null) 4 else 3
+        store.storeCheckFailMsg = why.orEmpty()
+        val result = if (why == null) "门店资料审核通过" else "门店资料审核不通过：$why"
+        mine.notice(store.id, result)
+        return result
+    }
+
+    /** The store of a merchant's phone, for the other parties' steps. */
+    fun storeOf(phone: String?): Store = synchronized(this) {
+        stores.getValue((accounts[phone] ?: throw Fail("100005", "账号不存在: $phone")).storeId)
     }
 
     fun route(key: String, handler: (Request) -> Any?) { routes[key] = handler }
@@ -242,10 +325,11 @@ class BackendServer {
         .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
 
     /** Checks (and, unless [keep], uses up) the last code sent to [phone] for [type]; null checks a kept one. */
-    private fun takeCode(phone: String, code: String?, type: Int, keep: Boolean = false) {
-        val sent = sms.lastOrNull { it.phone == phone && it.type == type }
+    private fun takeCode(phone: String, code: String?, vararg types: Int): Sms {
+        val sent = sms.lastOrNull { it.phone == phone && it.type in types }
         if (sent == null || sent in used || (code != null && sent.code != code)) throw Fail("100002", "验证码错误")
-        if (!keep) used += sent
+        used += sent
+        return sent
     }
 
     /** An account that already exists on the platform (with a password, when given). */
@@ -254,7 +338,8 @@ class BackendServer {
     }
 
     private fun newAccount(phone: String): Account {
-        val store = Store(nextId++).also { stores[it.id] = it }
+        // the platform names a new store after its merchant's phone; the merchant can't change the name
+        val store = Store(nextId++).also { stores[it.id] = it; it.info.addProperty("storeName", "店铺$phone") }
         return Account(nextId++, phone, store.id, "").also { accounts[phone] = it }
     }
 

@@ -10,6 +10,9 @@ import com.dorvavel.lib_network.NetWorkManager
 import com.dorvavel.lib_palyer.SoundMediaPlayer
 import com.kingja.loadsir.callback.SuccessCallback
 import com.kingja.loadsir.core.LoadSir
+import android.widget.ProgressBar
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.obrador.lib_update.app.UpdateHelper
 import kotlin.properties.Delegates
@@ -52,6 +55,8 @@ class TaDianApplication: Application() {
             .addCallback(EmptyCallback())
             .setDefaultCallback(SuccessCallback::class.java)
             .commit()
+        // SmartRefreshLayout refreshes (pull or autoRefresh) only with a header; the kernel has none of its own.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderWrapper(ProgressBar(context)) }
     }
     private fun initWx() {
         val wxapi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true)

@@ -41,9 +41,13 @@ class AppDriver(private val echo: Boolean = true) {
     val left = ArrayList<Pair<Intent, Activity?>>()
     private var toasts = ShadowToast.shownToastCount()
     private var sent = server.sms.size
+    private var clip: android.content.ClipData? = null
     val out = StringBuilder()
 
     fun launch(): AppDriver {
+        // The phone's back camera, for the QR scanner (its frames are answered by `scan` steps).
+        if (android.hardware.Camera.getNumberOfCameras() == 0) org.robolectric.shadows.ShadowCamera.addCameraInfo(0,
+            android.hardware.Camera.CameraInfo().apply { facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK })
         stack += launchApp()
         settle()
         report()
@@ -51,6 +55,13 @@ class AppDriver(private val echo: Boolean = true) {
     }
 
     fun top(): Activity = stack.last().get()
+
+    /** Closes the screens still open (a test's end), so none of them reacts to what the next test does. */
+    fun close() {
+        for (c in stack.reversed()) listOf({ c.pause() }, { c.stop() }, { c.destroy() }).forEach { runCatching(it) }
+        stack.clear()
+        settle()
+    }
 
     /** Plays [lines] (blank and # lines skipped) and returns what was printed for them. */
     fun steps(lines: String): String {
@@ -63,16 +74,18 @@ class AppDriver(private val echo: Boolean = true) {
      * One step: `tap <view>`, `type <view> <text>` ({sms} = the last code the stand-in sent), `back`,
      * `shot <name>`, `wait <seconds>` (the app's clock moves on), `picture <file>` (the camera or gallery
      * the app opened hands over the picture), `grant` / `deny` (the permission prompt), `scan <code>` (the
-     * QR scanner's camera reads a code). A view is `<id>`, `<id>#<n>` (the n-th shown with that id) or
+     * QR scanner's camera reads a code), `drag <view> <view>` (a list row is moved to another row's place). A view is `<id>`, `<id>#<n>` (the n-th shown with that id) or
      * `"<text>"` (the view showing that text). Any other word is the other parties' (customer, rider,
      * platform, another phone), played on the backend stand-in.
      */
     fun step(line: String) {
         say("> $line")
         val word = line.substringBefore(' ')
-        val rest = line.substringAfter(' ', "")
+        // {code} / {order}: the verification code and order id of the last group combo a customer bought.
+        val rest = line.substringAfter(' ', "").replace("{code}", server.group.purchases.lastOrNull()?.code.orEmpty())
+            .replace("{order}", server.group.purchases.lastOrNull()?.orderId.orEmpty())
         when (word) {
-            "tap" -> clickable(find(rest)).performClick()
+            "tap" -> tap(find(rest))
             "type" -> {
                 val target = if (rest.startsWith("\"")) rest.substring(0, rest.indexOf('"', 1) + 1) else rest.substringBefore(' ')
                 (find(target) as EditText).setText(rest.removePrefix(target).trim()
@@ -84,6 +97,9 @@ class AppDriver(private val echo: Boolean = true) {
             "picture" -> picture(File(rest))
             "grant", "deny" -> permissions(word == "grant")
             "scan" -> scan(rest)
+            // scroll <list>: the list is scrolled to its end (a list that pages then loads more)
+            "scroll" -> (find(rest) as androidx.recyclerview.widget.RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            "drag" -> drag(rest)
             else -> say("  $word: " + (server.act(word, rest.split(' ').filter { it.isNotEmpty() }) ?: "??"))
         }
         settle()
@@ -162,6 +178,8 @@ class AppDriver(private val echo: Boolean = true) {
     /** An intent for another app: printed, and kept for a step that answers it. */
     private fun leave(intent: Intent) {
         val opener = stack.lastOrNull()?.get()?.takeIf { waitsFor(it, intent) != null }
+            // a permission prompt asked for by a screen that has just opened another one
+            ?: stack.map { it.get() }.lastOrNull { intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" && shadowOf(it).lastRequestedPermission != null }
         left += intent to opener
         if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
             say("  permission prompt: " + intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")
@@ -169,7 +187,7 @@ class AppDriver(private val echo: Boolean = true) {
             return
         }
         val extras = intent.extras?.let { b -> b.keySet().joinToString(", ") { "$it=${b.get(it)}" } }.orEmpty()
-        say("  leaves the app: ${intent.action} ${intent.data ?: ""} ${intent.type ?: ""} $extras".replace(Regex(" +"), " ").trimEnd())
+        say("  " + "leaves the app: ${intent.action} ${intent.data ?: ""} ${intent.type ?: ""} $extras".replace(Regex(" +"), " ").trimEnd())
     }
 
     private fun waiting(vararg actions: String): Pair<Intent, Activity> = left.lastOrNull { it.first.action in actions && it.second != null }
@@ -199,6 +217,19 @@ class AppDriver(private val echo: Boolean = true) {
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results.toIntArray()))
     }
 
+    /** `drag <view> <view>`: a list row is held and moved to the place of another row (a draggable BRVAH list). */
+    private fun drag(rest: String) {
+        val names = Regex("\"[^\"]*\"|\\S+").findAll(rest).map { it.value }.toList()
+        val from = find(names[0])
+        val list = generateSequence(from.parent) { it.parent }.filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+        val source = list.findContainingViewHolder(from)!!
+        val target = list.findContainingViewHolder(find(names[1]))!!
+        val module = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).draggableModule
+        module.onItemDragStart(source)
+        module.onItemDragMoving(source, target)
+        module.onItemDragEnd(source)
+    }
+
     /** The QR scanner on top reads [code] with its camera. */
     private fun scan(code: String) {
         val scanner = top()
@@ -223,10 +254,26 @@ class AppDriver(private val echo: Boolean = true) {
             ?: throw StepError("$name is not on ${top().javaClass.simpleName}")
     }
 
-    private fun clickable(v: View): View {
+    /** The view a tap on [v] reaches: it or its nearest clickable ancestor (none: the tap does nothing). */
+    private fun clickable(v: View): View? {
         var view: View? = v
         while (view != null && !view.isClickable) view = view.parent as? View
-        return view ?: v
+        return view
+    }
+
+    /** A tap on [v]: its nearest clickable ancestor, or the item click of the list (a dialog's items) it is a row of. */
+    private fun tap(v: View) {
+        var row = v
+        while (!row.isClickable) {
+            val list = row.parent as? android.widget.AdapterView<*>
+            if (list != null) {
+                val position = list.getPositionForView(row)
+                list.performItemClick(row, position, list.getItemIdAtPosition(position))
+                return
+            }
+            row = row.parent as? View ?: break
+        }
+        clickable(v)?.performClick()
     }
 
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
@@ -242,6 +289,12 @@ class AppDriver(private val echo: Boolean = true) {
         if (ShadowToast.shownToastCount() != toasts) {
             toasts = ShadowToast.shownToastCount()
             say("  toast: ${ShadowToast.getTextOfLatestToast()}")
+        }
+        val copied = (RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE)
+            as android.content.ClipboardManager).primaryClip
+        if (copied != null && copied !== clip) {
+            clip = copied
+            say("  clipboard: ${copied.getItemAt(0)?.text}")
         }
         val dialog = ShadowDialog.getLatestDialog()
         if (dialog != null && dialog.isShowing && dialog.window != null) {

@@ -28,6 +28,7 @@ class StoreAcceptActivity : CommonActivity<AcceptViewModel>(), View.OnClickListe
     override fun initListener() {
         super.initListener()
         back(titleView)
+        titleView.apply { rightText.text = "保存"; setRightTextVisible(true) }
         accept_auto.setOnClickListener(this)
         accept_manual.setOnClickListener(this)
         accept_week_ll.setOnClickListener(this)

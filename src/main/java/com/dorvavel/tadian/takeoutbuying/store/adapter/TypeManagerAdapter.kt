@@ -19,18 +19,18 @@ class TypeManagerAdapter(data: MutableList<StoreGoodsTypeBean>?) :
    init {
       addChildClickViewIds(R.id.type_delete)
       addChildClickViewIds(R.id.type_edit)
-      addChildClickViewIds(R.id.type_sort)
+      addChildClickViewIds(R.id.type_create)
    }
 
    override fun convert(holder: BaseViewHolder, item: StoreGoodsTypeBean) {
       holder.setText(R.id.type_name, item.name)
          .setText(R.id.type_num, item.count.toString() + "个商品")
-      // Id -1 marks a type whose delete, edit and sort actions are hidden. INVISIBLE keeps their
+      // Id -1 marks a type whose delete, edit and add-goods actions are hidden. INVISIBLE keeps their
       // space, so row layout stays the same.
       if (null != item.id && item.id == -1L) {
          holder.getView<ImageView>(R.id.type_delete).visibility = View.INVISIBLE
          holder.getView<TextView>(R.id.type_edit).visibility = View.INVISIBLE
-         holder.getView<TextView>(R.id.type_sort).visibility = View.INVISIBLE
+         holder.getView<TextView>(R.id.type_create).visibility = View.INVISIBLE
       }
    }
 }

@@ -53,6 +53,7 @@ class StoreCreateGoodsActivity : BaseBindingActivity<GoodCreateViewModel, Activi
          * 赋值ViewModel给binding中variable
          */
         mBinding.viewmodel = viewModel
+        titleView.apply { rightText.text = "保存"; setRightTextVisible(true) }
         photoDialog =
             ChoosePhotoDialog(this@StoreCreateGoodsActivity, this@StoreCreateGoodsActivity)
 

@@ -27,6 +27,7 @@ class StoreGoodsAttrActivity :
     override fun initView() {
         super.initView()
         findViewById<TitleView>(R.id.titleView).midText.text = "设置属性"
+        findViewById<TitleView>(R.id.titleView).apply { rightText.text = "保存"; setRightTextVisible(true) }
         findViewById<TextView>(R.id.add).text = "添加属性"
 
         // Seeds one blank group when the list exists but is empty, so there is a row to edit.

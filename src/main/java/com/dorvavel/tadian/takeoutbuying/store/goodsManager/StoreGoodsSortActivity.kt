@@ -76,6 +76,7 @@ class StoreGoodsSortActivity : CommonActivity<GoodsEditViewModel>(), OnItemDragL
 
     override fun initView() {
         super.initView()
+        titleView.apply { rightText.text = "保存"; setRightTextVisible(true) }
         goodsTypeAdapter = GoodsDiscountTypeAdapter(viewModel.editList)
         type_list.layoutManager = LinearLayoutManager(this)
         type_list.adapter = goodsTypeAdapter

@@ -28,6 +28,7 @@ class StoreGoodsSpecActivity: CommonActivity<GoodsSettingViewModel>(), OnItemChi
         super.initView()
         val titleView = findViewById<TitleView>(R.id.titleView)
         titleView.midText.text = "设置规格"
+        titleView.apply { rightText.text = "保存"; setRightTextVisible(true) }
         // If the list exists but is empty, one blank row is added so the page opens with a row to
         // fill in. If the list is null, it is left as is.
         if(GoodsSpecManager.instance.specBean?.value!=null&&GoodsSpecManager.instance.specBean?.value!!.size==0){

@@ -25,6 +25,7 @@ class StoreBuildActivity : CommonActivity<StoreBuildViewModel>() {
     override fun initListener() {
         super.initListener()
         back(titleView)
+        titleView.apply { rightText.text = "预览"; setRightTextVisible(true) }
         titleView.setRightTextOnClickListener {
             startActivity(Intent(this, StorePreViewActivity::class.java))
         }

@@ -86,6 +86,7 @@ class StoreTypeChooseActivity : CommonActivity<StoreSettingModel>(), OnItemClick
     override fun initListener() {
         super.initListener()
         back(findViewById<TitleView>(R.id.titleView))
+        findViewById<TitleView>(R.id.titleView).apply { rightText.text = "确定"; setRightTextVisible(true) }
         storeGoodsTypeAdapter.setOnItemClickListener(this)
         storeGoodsTypeDetailAdapter.setOnItemClickListener(this)
 

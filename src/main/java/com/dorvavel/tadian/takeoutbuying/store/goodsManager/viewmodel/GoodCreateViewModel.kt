@@ -42,7 +42,7 @@ class GoodCreateViewModel : BaseViewModel() {
         // goodsId is always null here because init runs before any caller can set it, so this
         // default bean always starts as a new-goods draft.
         goodsAddBean.value =
-            StoreAddGoodsBean("", null, null, 0L, "", "0", "", "", "0", "-1", "-1", ShareSetting.storeId, goodsId, 0)
+            StoreAddGoodsBean("", null, null, 0L, "", "0", "", "", "0", "-1", "-1", ShareSetting.storeId, goodsId, 3)
 
     }
 
