@@ -56,6 +56,13 @@ public class CountdownView extends TextView {
         }
     }
 
+    /** A view taken off the window (a list row that was removed) stops counting, as the library's does. */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stop();
+    }
+
     public void setOnCountdownEndListener(OnCountdownEndListener onCountdownEndListener) {
         mOnCountdownEndListener = onCountdownEndListener;
     }

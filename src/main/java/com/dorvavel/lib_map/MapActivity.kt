@@ -55,17 +55,17 @@ class MapActivity : CommonActivity<BaseViewModel>() {
         super.initView()
         mMap = findViewById(R.id.map)
         aMap = mMap.map
-        lat = intent.getStringExtra("lat").toString()
-        lng = intent.getStringExtra("lng").toString()
+        lat = intent.getStringExtra("lat").orEmpty()
+        lng = intent.getStringExtra("lng").orEmpty()
 
-        customerLat = intent.getStringExtra("customerLat").toString()
-        customerLng = intent.getStringExtra("customerLng").toString()
-        storeLat = intent.getStringExtra("storeLat").toString()
-        storeLng = intent.getStringExtra("storeLng").toString()
+        customerLat = intent.getStringExtra("customerLat").orEmpty()
+        customerLng = intent.getStringExtra("customerLng").orEmpty()
+        storeLat = intent.getStringExtra("storeLat").orEmpty()
+        storeLng = intent.getStringExtra("storeLng").orEmpty()
 
-        dayOrderId = intent.getStringExtra("dayOrderId").toString()
-        distance = intent.getStringExtra("distance").toString()
-        address = intent.getStringExtra("address").toString()
+        dayOrderId = intent.getStringExtra("dayOrderId").orEmpty()
+        distance = intent.getStringExtra("distance").orEmpty()
+        address = intent.getStringExtra("address").orEmpty()
 
         findViewById<TextView>(R.id.dayOrderId_tv).text = "#" + dayOrderId
         findViewById<TextView>(R.id.distance_tv).text = distance

@@ -43,8 +43,17 @@ class AppDriver(private val echo: Boolean = true) {
     private var sent = server.sms.size
     private var clip: android.content.ClipData? = null
     val out = StringBuilder()
+    private val soundsStarted = ArrayList<android.media.MediaPlayer>()
 
     fun launch(): AppDriver {
+        // A test that left its screens open would keep their windows in the window manager for the next one.
+        synchronized(AppDriver::class.java) { running?.close(); running = this }
+        // The sounds the app plays (res/raw) last two seconds each; `report` says which one played.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider {
+            org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(2000, 0).apply {
+                scheduleEventAtOffset(0) { player, _ -> synchronized(soundsStarted) { soundsStarted.add(player) } }
+            }
+        }
         // The phone's back camera, for the QR scanner (its frames are answered by `scan` steps).
         if (android.hardware.Camera.getNumberOfCameras() == 0) org.robolectric.shadows.ShadowCamera.addCameraInfo(0,
             android.hardware.Camera.CameraInfo().apply { facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK })
@@ -57,6 +66,10 @@ class AppDriver(private val echo: Boolean = true) {
     fun top(): Activity = stack.last().get()
 
     /** Closes the screens still open (a test's end), so none of them reacts to what the next test does. */
+    companion object {
+        private var running: AppDriver? = null
+    }
+
     fun close() {
         for (c in stack.reversed()) listOf({ c.pause() }, { c.stop() }, { c.destroy() }).forEach { runCatching(it) }
         stack.clear()
@@ -273,7 +286,17 @@ class AppDriver(private val echo: Boolean = true) {
             }
             row = row.parent as? View ?: break
         }
-        clickable(v)?.performClick()
+        clickable(v)?.let { if (!touched(it)) it.performClick() }
+    }
+
+    /** A finger's tap reaches the view's touch listener first; when that takes the touch, no click follows. */
+    private fun touched(v: View): Boolean {
+        val info = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(v) ?: return false
+        val listener = info.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(info)
+            as? View.OnTouchListener ?: return false
+        val t = android.os.SystemClock.uptimeMillis()
+        listener.onTouch(v, android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, v.width / 2f, v.height / 2f, 0))
+        return listener.onTouch(v, android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, v.width / 2f, v.height / 2f, 0))
     }
 
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
@@ -296,10 +319,19 @@ class AppDriver(private val echo: Boolean = true) {
             clip = copied
             say("  clipboard: ${copied.getItemAt(0)?.text}")
         }
+        sounds()
         val dialog = ShadowDialog.getLatestDialog()
         if (dialog != null && dialog.isShowing && dialog.window != null) {
             say("  dialog: " + texts(dialog.window!!.decorView).joinToString(" | "))
         }
+    }
+
+    /** Says which of the app's sounds (new order, cancel, rider cancel, customer cancel) started since the last step. */
+    private fun sounds() {
+        val p = com.dorvavel.lib_palyer.SoundMediaPlayer
+        val names = mapOf(p.getMediaPlayer() to "neworder", p.getCancelPlayer() to "cancel", p.getRiderPlayer() to "rider_cancel",
+            p.getUserPlayer() to "user_cancel")
+        synchronized(soundsStarted) { soundsStarted.forEach { say("  sound: ${names[it] ?: "?"}") }; soundsStarted.clear() }
     }
 
     private fun texts(v: View): List<String> = when {

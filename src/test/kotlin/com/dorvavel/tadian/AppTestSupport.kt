@@ -19,22 +19,11 @@ object TestBackend {
     val server: BackendServer = BackendServer().start()
 }
 
-/**
- * Robolectric makes a new Application for each test, while TaDianApplication.AppContext (behind
- * cacheSetting.ShareSetting) wraps the first one for the whole run: point it at this test's, so the
- * login it stores is the one the requests read.
- */
-fun useThisTestsApp() {
-    android.content.ContextWrapper::class.java.getDeclaredField("mBase").apply { isAccessible = true }
-        .set(TaDianApplication.AppContext, RuntimeEnvironment.getApplication().baseContext)
-}
-
 /** Starts the app as the launcher does, with the backend stand-in behind it. */
 fun launchApp(): ActivityController<out Activity> {
     Constants.BASE_URL = TestBackend.server.url
     // FileProvider keeps the folders of the first test's app in a static cache; each test has new ones
     (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    useThisTestsApp()
     val app = RuntimeEnvironment.getApplication()
     val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
@@ -71,7 +60,6 @@ fun waitFor(what: String, done: () -> Boolean) {
  * what a login saves, so a launch goes straight past the login screen.
  */
 fun signedInMerchant(phone: String, businessType: Int = 2): BackendServer.Account {
-    useThisTestsApp()
     val server = TestBackend.server
     val account = server.register(phone, "abc12345")
     val store = synchronized(server) {

@@ -43,7 +43,6 @@ class OnboardingTest {
     @Before
     fun loggedOut() {
         ShareSetting.token = ""
-        ShareSetting.privateCheck = true
     }
 
     @After
@@ -112,6 +111,7 @@ class OnboardingTest {
     fun forgottenPasswordIsResetWithAVerifiedCodeAndLogsIn() {
         val account = server.register("13700100061", "abc12345")
         val d = AppDriver(echo = false).launch()
+        d.top().findViewById<CheckBox>(R.id.agreement_cb).isChecked = true
         d.steps("""
             tap change_password
             type change_phone 13700100061

@@ -22,6 +22,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Before
+import androidx.lifecycle.MutableLiveData
+import com.dorvavel.tadian.takeoutbuying.store.StoreStateManager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +37,12 @@ import java.io.File
 class StoreTest {
     private val server = TestBackend.server
     private var driver: AppDriver? = null
+
+    /** A fresh store state holder: screens other tests left open keep observing the old one, not this test's. */
+    @Before
+    fun freshStoreState() {
+        StoreStateManager.instance.state = MutableLiveData()
+    }
 
     /** Closes this test's screens, so none of them keeps observing the store state shared by the next test's. */
     @After
