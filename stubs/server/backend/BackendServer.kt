@@ -9,6 +9,8 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.SecureRandom
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /**
  * Stand-in for the delivery platform's REST backend, which can't be had here: the endpoints the app's
@@ -91,7 +93,7 @@ class BackendServer {
         route("GET user/v1/getVerificationCode") { r ->
             val phone = r.query["account"].orEmpty()
             if (!phone.matches(Regex("1\\d{10}"))) throw Fail("100001", "手机号格式不正确")
-            sms += Sms(phone, (0 until 6).map { random.nextInt(10) }.joinToString(""), r.query["type"]?.toInt() ?: 0)
+            sendCode(phone, r.query["type"]?.toInt() ?: 0)
             ""
         }
         route("POST user/v1/userLogin") { r ->
@@ -213,6 +215,16 @@ class BackendServer {
             mine.notice(store.id, result)
             result
         }
+        // The platform's staff passed the store papers and service application of a merchant already on the
+        // platform (password abc12345 when new): merchant <phone> <businessType 1 takeout | 2 group buying>
+        action("merchant") { args ->
+            val phone = args.getOrNull(0)
+            val type = args.getOrNull(1)?.toIntOrNull()?.takeIf { it == 1 || it == 2 }
+            if (phone == null || type == null) throw Fail("100008", "merchant <phone> <1|2>")
+            val store = stores.getValue(merchant(phone, type).storeId)
+            mine.notice(store.id, "门店审核已通过")
+            "store ${store.id} of $phone: papers and service passed, business $type"
+        }
         // The same account logs in on another phone, which ends this phone's session: login-elsewhere <phone>
         action("login-elsewhere") { args ->
             val account = accounts[args.getOrNull(0)] ?: throw Fail("100005", "账号不存在")
@@ -324,8 +336,13 @@ class BackendServer {
     private fun query(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { it.contains('=') }
         .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
 
+    /** Sends [phone] a new random SMS code for [type] (the last one sent is the one that counts). */
+    fun sendCode(phone: String, type: Int) {
+        sms += Sms(phone, (0 until 6).map { random.nextInt(10) }.joinToString(""), type)
+    }
+
     /** Checks (and, unless [keep], uses up) the last code sent to [phone] for [type]; null checks a kept one. */
-    private fun takeCode(phone: String, code: String?, vararg types: Int): Sms {
+    fun takeCode(phone: String, code: String?, vararg types: Int): Sms {
         val sent = sms.lastOrNull { it.phone == phone && it.type in types }
         if (sent == null || sent in used || (code != null && sent.code != code)) throw Fail("100002", "验证码错误")
         used += sent
@@ -336,6 +353,36 @@ class BackendServer {
     fun register(phone: String, password: String?) = synchronized(this) {
         (accounts[phone] ?: newAccount(phone)).also { it.password = password }
     }
+
+    /**
+     * A merchant already on the platform (password abc12345 when new) whose store papers and service
+     * application for [businessType] (1 takeout, 2 group buying) the platform's staff passed; papers the
+     * store has not got yet are filled in.
+     */
+    fun merchant(phone: String, businessType: Int): Account = synchronized(this) {
+        val account = register(phone, accounts[phone]?.password ?: "abc12345")
+        val store = stores.getValue(account.storeId)
+        val info = store.info
+        mapOf("storePhone" to phone, "storeAddress" to "人民路1号", "area" to "浙江省 杭州市 西湖区", "areaCode" to "330106",
+            "legalName" to "李四", "legalIdNo" to "110101199003070012", "businessLicenseNum" to "91330100MA2B00000X",
+            "mainCategoryMainId" to "1", "mainCategoryMainName" to "美食", "mainCategorySubId" to "2", "mainCategorySubName" to "快餐简餐")
+            .forEach { (k, v) -> if (info.str(k).isEmpty()) info.addProperty(k, v) }
+        for ((k, tag) in listOf("storeProfileImg" to "storeBody", "businessLicenseImg" to "businessLicenseFile",
+                "legalIdCardFrontImg" to "cardFrontBody", "legalIdCardContraryImg" to "cardContraryFileBody")) if (info.str(k).isEmpty()) {
+            val name = "${store.id}-$tag.png"
+            files[name] = files.getValue("signboard-example.png")
+            info.addProperty(k, "${url}download/$name")
+        }
+        store.auditStatus = 4
+        store.serviceCheckStatus = 2
+        store.businessType = businessType
+        account
+    }
+
+    /** One page ([index] from 1) of [rows], with the number of pages. */
+    fun page(rows: List<Any?>, index: Int, size: Int) = mapOf(
+        "list" to rows.drop((index.coerceAtLeast(1) - 1) * size).take(size),
+        "totalPages" to (rows.size + size - 1) / size.coerceAtLeast(1))
 
     private fun newAccount(phone: String): Account {
         // the platform names a new store after its merchant's phone; the merchant can't change the name
@@ -353,6 +400,9 @@ class BackendServer {
     }
 
 }
+
+/** A time [ms] as the platform writes it, "yyyy-MM-dd HH:mm:ss" ("" for none). */
+fun time(ms: Long?): String = ms?.let { SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(it)) }.orEmpty()
 
 /** A field of a JSON body as text ("" when absent or null). */
 fun JsonObject.str(name: String): String = get(name)?.takeIf { !it.isJsonNull }?.asString.orEmpty()

@@ -68,7 +68,7 @@ class Finance(private val server: BackendServer) {
             "billDate" to (orders.mapNotNull { entered[it.id] }.maxOrNull() ?: "$date 00:00:00"),
             "capitalFlowMoney" to income, "thirdRiderFee" to money(orders.sumOf { riderFee(it) }),
             "totalOrders" to orders.size, "status" to if (recorded) 1 else 0)
-        // today's and the week's rows hold these as whole numbers (the app reads them as Int and shows them nowhere)
+        // left out of today's and the week's rows: the app reads them there as Int (no cents) and shows them nowhere
         if (withInts) sum += mapOf("commission" to money(orders.sumOf { commission(it) }), "realIncome" to income)
         return sum
     }

@@ -5,8 +5,6 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.math.BigDecimal
 import java.math.RoundingMode
-import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
 
 /**
  * The goods desk: each store's goods categories and goods as the merchant saved them ([shelves], by store
@@ -73,15 +71,6 @@ class Goods(private val server: BackendServer) {
     }
 
     init {
-        // The platform: a takeout merchant on this phone whose store and service audits passed (password abc12345).
-        server.action("goods-merchant") { args ->
-            val account = server.register(args[0], "abc12345")
-            server.stores.getValue(account.storeId).apply {
-                auditStatus = 4; serviceCheckStatus = 2; businessType = 1
-                info.addProperty("storeName", "店铺${args[0]}")
-            }
-            "takeout store ${account.storeId} of ${args[0]}, audits passed"
-        }
         server.route("GET goods/v1/getGoodsStatusNumByStoreId") { r ->
             val goods = shelf(server.store(r).id).goods
             mapOf("allNum" to goods.size, "saleNum" to goods.count { it.status == 1 },
@@ -115,7 +104,7 @@ class Goods(private val server: BackendServer) {
             val shelf = shelf(server.store(r).id)
             val name = typeName(r.body, shelf, null)
             shelf.categories += Category(nextId++, name, r.body.str("comment"), (shelf.categories.maxOfOrNull { it.sort } ?: -1) + 1,
-                LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
+                time(System.currentTimeMillis()))
             ""
         }
         server.route("POST goods/v1/editGoodsType") { r ->

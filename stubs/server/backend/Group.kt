@@ -3,8 +3,6 @@ package backend
 
 import java.io.File
 import java.security.SecureRandom
-import java.text.SimpleDateFormat
-import java.util.Date
 
 /**
  * The group-buying desk: the combos the platform's staff put up for a store (with their share poster,
@@ -34,11 +32,6 @@ class Group(private val server: BackendServer) {
     /** The start's clock. */
     fun now(): Long = epoch + android.os.SystemClock.uptimeMillis()
 
-    private fun time(t: Long?) = t?.let { SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(it)) }.orEmpty()
-
-    private fun storeOf(phone: String?) = server.accounts[phone]?.let { server.stores.getValue(it.storeId) }
-        ?: throw BackendServer.Fail("100005", "账号不存在")
-
     private fun combo(storeId: Long, name: String?) = combos.lastOrNull { it.storeId == storeId && it.name == name }
         ?: throw BackendServer.Fail("400001", "套餐不存在")
 
@@ -50,10 +43,6 @@ class Group(private val server: BackendServer) {
         val day = time(t).take(10)
         return t != null && (from.isEmpty() || day >= from.take(10)) && (to.isEmpty() || day <= to.take(10))
     }
-
-    private fun page(rows: List<Any?>, index: Int, size: Int) = mapOf(
-        "list" to rows.drop((index.coerceAtLeast(1) - 1) * size).take(size),
-        "totalPages" to (rows.size + size - 1) / size.coerceAtLeast(1))
 
     private fun bought(c: Combo) = purchases.filter { it.combo === c }
 
@@ -88,7 +77,7 @@ class Group(private val server: BackendServer) {
                     "soldOutTypeCn" to if (c.onSale) "" else "平台下架", "storeId" to c.storeId,
                     "storePrice" to c.storePrice, "verificationNum" to sold.filter { it.verifyTime != null }.sumOf { it.num })
             }
-            page(rows, r.body.str("pageIndex").toIntOrNull() ?: 1, r.body.str("pageSize").toIntOrNull() ?: 10)
+            server.page(rows, r.body.str("pageIndex").toIntOrNull() ?: 1, r.body.str("pageSize").toIntOrNull() ?: 10)
         }
         server.route("GET goods/purchase/v1/getSharePoster") { r ->
             (combos.firstOrNull { it.id.toString() == r.query["goodsId"] } ?: throw BackendServer.Fail("400001", "套餐不存在"))
@@ -122,7 +111,7 @@ class Group(private val server: BackendServer) {
                     "verifyTime" to time(p.verifyTime), "useTime" to time(p.verifyTime))
             }
             val pageOf = b.getAsJsonObject("page")
-            page(rows, pageOf?.str("pageIndex")?.toIntOrNull() ?: 1, pageOf?.str("pageSize")?.toIntOrNull() ?: 10)
+            server.page(rows, pageOf?.str("pageIndex")?.toIntOrNull() ?: 1, pageOf?.str("pageSize")?.toIntOrNull() ?: 10)
         }
         server.route("GET order/purchase/v1/getOrderDetails") { r ->
             val p = purchase(server.store(r).id, r.query["verificationCode"], r.query["orderId"])
@@ -149,20 +138,9 @@ class Group(private val server: BackendServer) {
             ""
         }
 
-        // The platform's side: an approved group-buying store for a phone (password abc12345 when new), ready to log in.
-        server.action("group-merchant") { args ->
-            val account = server.register(args[0], server.accounts[args[0]]?.password ?: "abc12345")
-            server.stores.getValue(account.storeId).apply {
-                auditStatus = 4
-                serviceCheckStatus = 2
-                businessType = 2
-                if (info.str("storeName").isEmpty()) info.addProperty("storeName", "店铺${args[0]}")
-            }
-            "store ${account.storeId} of ${args[0]} sells group combos"
-        }
         // The platform's staff put a combo up for the store: name, price, store price, hours a code stays usable.
         server.action("group-combo") { args ->
-            val store = storeOf(args.getOrNull(0))
+            val store = server.storeOf(args.getOrNull(0))
             val c = Combo(nextId++, nextId++, store.id, args[1], money(args[2]), money(args.getOrElse(3) { args[2] }),
                 args.getOrNull(4)?.toLong() ?: 720)
             combos += c
@@ -170,7 +148,7 @@ class Group(private val server: BackendServer) {
         }
         // The platform's staff give a combo its share poster and pictures (picture files).
         server.action("group-share") { args ->
-            val c = combo(storeOf(args.getOrNull(0)).id, args.getOrNull(1))
+            val c = combo(server.storeOf(args.getOrNull(0)).id, args.getOrNull(1))
             val urls = args.drop(2).map { path ->
                 val name = "${c.id}-${nextId++}-${File(path).name}"
                 server.files[name] = File(path).takeIf { it.isFile }?.readBytes() ?: throw BackendServer.Fail("400002", "没有图片 $path")
@@ -181,13 +159,13 @@ class Group(private val server: BackendServer) {
             "combo ${c.name}: poster ${c.poster.substringAfterLast('/')}, ${c.pictures.size} pictures"
         }
         server.action("group-remove") { args ->
-            val c = combo(storeOf(args.getOrNull(0)).id, args.getOrNull(1))
+            val c = combo(server.storeOf(args.getOrNull(0)).id, args.getOrNull(1))
             c.onSale = false
             "combo ${c.name} taken off sale"
         }
         // A customer buys a combo of the store: gets an order and a verification code.
         server.action("group-buy") { args ->
-            val c = combo(storeOf(args.getOrNull(0)).id, args.getOrNull(1))
+            val c = combo(server.storeOf(args.getOrNull(0)).id, args.getOrNull(1))
             if (!c.onSale) throw BackendServer.Fail("400003", "套餐已下架")
             var code: String
             do code = (0 until 12).map { random.nextInt(10) }.joinToString("") while (purchases.any { it.code == code })

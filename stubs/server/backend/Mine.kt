@@ -1,9 +1,6 @@
 // Part of the stand-in for the platform's backend (see BackendServer): the Mine and messages desk: the merchant's account, real-name verification, bank cards, contracts, notices and announcements.
 package backend
 
-import java.security.SecureRandom
-import java.text.SimpleDateFormat
-import java.util.Date
 
 class Mine(private val server: BackendServer) {
     /** The real-name verification of a store's account: 0 none, 1 verified, 2 manual review, 3 failed. */
@@ -37,9 +34,7 @@ class Mine(private val server: BackendServer) {
 
     class Bulletin(val id: Long, val name: String, val synopsis: String, val createTime: String)
 
-    private val random = SecureRandom()
     private var nextId = 1L
-    private val used = HashSet<BackendServer.Sms>()
 
     /** The platform's banks (reference data, like its store categories). */
     val banks = listOf(
@@ -114,7 +109,7 @@ class Mine(private val server: BackendServer) {
         server.route("GET user/v1/verifyPhoneCode") { r ->
             val account = r.account ?: throw BackendServer.Fail("501012", "登录已失效")
             val phone = r.query["phone"].orEmpty()
-            takeCode(phone, r.query["code"].orEmpty(), 21)
+            server.takeCode(phone, r.query["code"].orEmpty(), 21)
             verifiedPhones.getOrPut(account.id) { HashSet() } += phone
             ""
         }
@@ -164,7 +159,7 @@ class Mine(private val server: BackendServer) {
         }
         server.action("review-auth") { args ->
             // The platform's staff review a manual verification: review-auth <phone> pass|reject [reason]
-            val store = storeOf(args[0])
+            val store = server.storeOf(args[0])
             val auth = auth(store.id)
             if (auth.status != 2) throw BackendServer.Fail("300004", "没有待审核的实名认证")
             if (args.getOrNull(1) == "pass") {
@@ -208,14 +203,14 @@ class Mine(private val server: BackendServer) {
         server.route("POST user/v1/sendBankInfoVeriCode") { r ->
             val card = checked[server.store(r).id]
             if (card == null || card.account != r.body.str("cardNo")) throw BackendServer.Fail("300017", "请先验证银行卡信息")
-            sendCode(card.phone, 31)
+            server.sendCode(card.phone, 31)
             ""
         }
         server.route("POST user/v1/addOrUpdateBankInfo") { r ->
             val store = server.store(r)
             val card = checked[store.id]
             if (card == null || card.account != r.body.str("account")) throw BackendServer.Fail("300017", "请先验证银行卡信息")
-            takeCode(card.phone, r.body.str("code"), 31)
+            server.takeCode(card.phone, r.body.str("code"), 31)
             val old = cards[store.id]
             if (old != null && old.ifChanged == 1) throw BackendServer.Fail("300018", "银行卡只能修改一次")
             if (old != null) card.ifChanged = 1
@@ -234,7 +229,7 @@ class Mine(private val server: BackendServer) {
             val auth = auth(server.store(r).id)
             if (auth.status != 1) throw BackendServer.Fail("300011", "请先完成实名认证")
             if (r.query["phone"] != auth.phone) throw BackendServer.Fail("300020", "手机号与实名认证手机号不一致")
-            sendCode(auth.phone, 32)
+            server.sendCode(auth.phone, 32)
             ""
         }
         server.route("POST conctract/v1/doSign") { r ->
@@ -244,7 +239,7 @@ class Mine(private val server: BackendServer) {
                 ?: throw BackendServer.Fail("300021", "合同不存在")
             if (contract.state == 3) throw BackendServer.Fail("300022", "合同已签署")
             if (auth.status != 1) throw BackendServer.Fail("300011", "请先完成实名认证")
-            takeCode(auth.phone, r.body.str("code"), 32)
+            server.takeCode(auth.phone, r.body.str("code"), 32)
             contract.state = 3
             contract.signTime = now()
             contract.phone = auth.phone
@@ -254,7 +249,7 @@ class Mine(private val server: BackendServer) {
         }
         server.action("offer-contract") { args ->
             // The platform offers a contract to a store: offer-contract <phone> <contract name>
-            val store = storeOf(args[0])
+            val store = server.storeOf(args[0])
             val contract = Contract(nextId++, store.id, args.drop(1).joinToString(" ").ifEmpty { "平台服务合同" }, now())
             contracts += contract
             "contract ${contract.id} 《${contract.name}》 to sign"
@@ -294,7 +289,7 @@ class Mine(private val server: BackendServer) {
         // ---- other parties' settings and steps
         server.action("agent") { args ->
             // The platform assigns an agent to a store: agent <store's phone> <agent's phone>
-            val store = storeOf(args[0])
+            val store = server.storeOf(args[0])
             agentPhones[store.id] = args[1]
             "agent of store ${store.id}: ${args[1]}"
         }
@@ -302,18 +297,6 @@ class Mine(private val server: BackendServer) {
             // The platform's customer service number: service-center <phone>
             serviceCenter = args[0]
             "service center: $serviceCenter"
-        }
-        server.action("merchant") { args ->
-            // A merchant already on the platform (password abc12345) whose store and service the
-            // platform's staff approved: merchant <phone> <businessType 1 takeout | 2 group buying>
-            val account = server.register(args[0], "abc12345")
-            val store = server.stores.getValue(account.storeId)
-            store.auditStatus = 4
-            store.serviceCheckStatus = 2
-            store.businessType = args.getOrElse(1) { "2" }.toInt()
-            if (store.info.str("storeName").isEmpty()) store.info.addProperty("storeName", "店铺${args[0]}")
-            notice(store.id, "门店审核已通过")
-            "store ${store.id} of ${args[0]}: audit passed, business ${store.businessType}"
         }
     }
 
@@ -331,11 +314,8 @@ class Mine(private val server: BackendServer) {
         "contractPicUrl" to if (c.state == 3) "${server.url}download/contract-${c.id}.png" else "",
         "contractUrl" to if (c.state == 3) "${server.url}download/contract-${c.id}.pdf" else "")
 
-    private fun <T> page(all: List<T>, r: BackendServer.Request, bean: (T) -> Any): Map<String, Any> {
-        val size = r.query["pageSize"]?.toIntOrNull() ?: 10
-        val index = r.query["pageIndex"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
-        return mapOf("list" to all.drop((index - 1) * size).take(size).map(bean), "totalPages" to (all.size + size - 1) / size)
-    }
+    private fun <T> page(all: List<T>, r: BackendServer.Request, bean: (T) -> Any) =
+        server.page(all.map(bean), r.query["pageIndex"]?.toIntOrNull() ?: 1, r.query["pageSize"]?.toIntOrNull() ?: 10)
 
     /** The logged-in merchant's store; a storeId in the query must be that store. */
     private fun ownStore(r: BackendServer.Request): BackendServer.Store {
@@ -344,23 +324,7 @@ class Mine(private val server: BackendServer) {
         return store
     }
 
-    private fun storeOf(phone: String): BackendServer.Store {
-        val account = server.accounts[phone] ?: throw BackendServer.Fail("100005", "账号不存在")
-        return server.stores.getValue(account.storeId)
-    }
-
     private fun bankOf(cardNo: String) = banks.firstOrNull { b -> b.prefixes.any { cardNo.startsWith(it) } }
-
-    private fun sendCode(phone: String, type: Int) {
-        server.sms += BackendServer.Sms(phone, (0 until 6).map { random.nextInt(10) }.joinToString(""), type)
-    }
-
-    /** Checks and uses up the last code of [type] sent to [phone]. */
-    private fun takeCode(phone: String, code: String, type: Int) {
-        val sent = server.sms.lastOrNull { it.phone == phone && it.type == type }
-        if (sent == null || sent in used || sent.code != code) throw BackendServer.Fail("100002", "验证码错误")
-        used += sent
-    }
 
     /** GB 11643: 17 digits and a check digit. */
     private fun idValid(id: String): Boolean {
@@ -371,5 +335,4 @@ class Mine(private val server: BackendServer) {
     }
 
     private fun now() = time(System.currentTimeMillis())
-    private fun time(ms: Long) = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(ms))
 }

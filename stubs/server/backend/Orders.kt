@@ -290,7 +290,7 @@ class Orders(private val server: BackendServer) {
             val store = server.store(r)
             val state = when (r.query["orderType"]) { "1" -> 0; "2" -> 1; "3" -> 2; "4" -> 3; "6" -> 5
                 else -> throw BackendServer.Fail("500003", "订单类型不正确") }
-            page(ofStore(store.id).filter { it.state == state }.sortedByDescending { it.placed }, r)
+            page(ofStore(store.id).filter { it.state == state }.sortedByDescending { it.dayOrderId }, r)
         }
         server.route("GET order/v1/getOrderHistoryList") { r ->
             val store = server.store(r)
@@ -298,7 +298,7 @@ class Orders(private val server: BackendServer) {
                 else -> throw BackendServer.Fail("500003", "订单类型不正确") }
             val day = r.query["createTime"].orEmpty().take(10)
             page(ofStore(store.id).filter { it.state == state && (day.isEmpty() || it.placed.startsWith(day)) }
-                .sortedByDescending { it.placed }, r)
+                .sortedByDescending { it.dayOrderId }, r)
         }
         server.route("POST order/v1/orderReceiving") { r -> accept(order(server.store(r).id, r.body.str("orderId"))); "" }
         server.route("POST order/v1/orderShipment") { r ->

@@ -343,27 +343,6 @@ class StoreDesk(private val server: BackendServer) {
         }
 
         // ---- other parties' steps
-        server.action("takeout-store") { args ->
-            // The platform: a merchant (password abc12345) whose store papers passed the review and whose
-            // takeout service was approved: takeout-store <phone>
-            val phone = args.getOrNull(0) ?: throw BackendServer.Fail("100008", "takeout-store <phone>")
-            val account = server.register(phone, "abc12345")
-            val store = server.stores.getValue(account.storeId)
-            val info = store.info
-            mapOf("storeName" to "店铺$phone", "storePhone" to phone, "storeAddress" to "人民路1号", "area" to "浙江省 杭州市 西湖区",
-                "areaCode" to "330106", "legalName" to "李四", "legalIdNo" to "110101199003070012",
-                "businessLicenseNum" to "91330100MA2B00000X", "mainCategoryMainId" to "1", "mainCategoryMainName" to "美食",
-                "mainCategorySubId" to "2", "mainCategorySubName" to "快餐简餐")
-                .forEach { (k, v) -> if (info.str(k).isEmpty()) info.addProperty(k, v) }
-            for ((k, tag) in listOf("storeProfileImg" to "storeBody", "businessLicenseImg" to "businessLicenseFile",
-                    "legalIdCardFrontImg" to "cardFrontBody", "legalIdCardContraryImg" to "cardContraryFileBody")) if (info.str(k).isEmpty()) {
-                val name = "${store.id}-$tag.png"
-                server.files[name] = server.files.getValue("signboard-example.png")
-                info.addProperty(k, "${server.url}download/$name")
-            }
-            store.auditStatus = 4; store.serviceCheckStatus = 2; store.businessType = 1
-            "takeout store ${store.id} of $phone: papers and service approved"
-        }
         server.action("review-rider") { args ->
             // The delivery platform reviews a rider account application: review-rider <phone> meituan|dada|fengniao pass|reject [reason]
             val store = server.storeOf(args.getOrNull(0))

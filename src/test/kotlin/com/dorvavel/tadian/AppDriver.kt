@@ -51,7 +51,7 @@ class AppDriver(private val echo: Boolean = true) {
         // The sounds the app plays (res/raw) last two seconds each; `report` says which one played.
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider {
             org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(2000, 0).apply {
-                scheduleEventAtOffset(0) { player, _ -> synchronized(soundsStarted) { soundsStarted.add(player) } }
+                scheduleEventAtOffset(1) { player, _ -> synchronized(soundsStarted) { soundsStarted.add(player) } }
             }
         }
         // The phone's back camera, for the QR scanner (its frames are answered by `scan` steps).
@@ -64,6 +64,12 @@ class AppDriver(private val echo: Boolean = true) {
     }
 
     fun top(): Activity = stack.last().get()
+
+    /** The text of the TextView [id] on the top screen. */
+    fun text(id: Int): String = top().findViewById<TextView>(id).text.toString()
+
+    /** The last "shows:" line the steps printed (what the screen showed after a step). */
+    fun shows(): String = out.lines().last { it.startsWith("  shows:") }
 
     /** Closes the screens still open (a test's end), so none of them reacts to what the next test does. */
     companion object {

@@ -19,8 +19,19 @@ object TestBackend {
     val server: BackendServer = BackendServer().start()
 }
 
+/**
+ * Robolectric makes a new app for every test, while TaDianApplication.AppContext (behind
+ * cacheSetting.ShareSetting) is made once and would keep the first test's app and its preferences for
+ * the whole run: it wraps this test's app from here on. Called before a test touches the settings.
+ */
+fun followThisTestsApp() {
+    android.content.ContextWrapper::class.java.getDeclaredField("mBase").apply { isAccessible = true }
+        .set(com.dorvavel.tadian.TaDianApplication.AppContext, RuntimeEnvironment.getApplication().baseContext)
+}
+
 /** Starts the app as the launcher does, with the backend stand-in behind it. */
 fun launchApp(): ActivityController<out Activity> {
+    followThisTestsApp()
     Constants.BASE_URL = TestBackend.server.url
     // FileProvider keeps the folders of the first test's app in a static cache; each test has new ones
     (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
@@ -60,16 +71,12 @@ fun waitFor(what: String, done: () -> Boolean) {
  * what a login saves, so a launch goes straight past the login screen.
  */
 fun signedInMerchant(phone: String, businessType: Int = 2): BackendServer.Account {
+    followThisTestsApp()
     val server = TestBackend.server
-    val account = server.register(phone, "abc12345")
+    val account = server.merchant(phone, businessType)
     val store = synchronized(server) {
         account.token = "token-$phone"
-        server.stores.getValue(account.storeId).apply {
-            auditStatus = 4
-            serviceCheckStatus = 2
-            this.businessType = businessType
-            info.addProperty("storeName", "店铺$phone")
-        }
+        server.stores.getValue(account.storeId)
     }
     com.dorvavel.tadian.cacheSetting.ShareSetting.apply {
         token = account.token

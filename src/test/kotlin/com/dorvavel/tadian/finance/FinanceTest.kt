@@ -28,7 +28,12 @@ class FinanceTest {
 
     @After
     fun closeScreens() {
-        driver?.close()
+        val d = driver ?: return
+        while (true) {
+            val top = runCatching { d.top() }.getOrNull() ?: break
+            top.finish()
+            d.settle()
+        }
     }
 
     private fun time(daysAgo: Long) = LocalDateTime.now().minusDays(daysAgo).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
@@ -52,38 +57,36 @@ class FinanceTest {
             server.orders.orders += o
         }
 
-    /**
-     * A takeout merchant with an open store: #1 (2 x 28.00, own delivery: paid 63.00, commission 4.64, income 58.36)
-     * entered into the balance by the platform's settlement, then #2 (20.00 by a rider: paid 27.00, commission 1.68,
-     * rider fee 6.00, income 19.32) waiting; on the bill screen.
-     */
-    private fun bill(phone: String): Pair<AppDriver, Long> {
+    /** A takeout merchant (open store, a bank card of 李四 when [card]) with #1 (2 x 28.00, own delivery: paid 63.00, commission 4.64, income 58.36) entered into the balance by the platform's settlement, on the main screen. */
+    private fun takeout(phone: String, card: Boolean): Pair<AppDriver, Long> {
         signedInMerchant(phone, 1)
-        server.act("takeout-store", listOf(phone))
         val store = server.storeOf(phone)
-        synchronized(server) { store.openState = 2 }
+        synchronized(server) {
+            store.openState = 2
+            if (card) server.mine.cards[store.id] = Mine.Card("6222021234567890123", server.mine.banks.first { it.en == "ICBC" },
+                "622202", phone, "李四", "11010519491231002X")
+        }
         ShareSetting.openState = 2
         delivered(store.id, 1, "28.00", 2)
         server.act("settle", listOf(phone))
-        delivered(store.id, 2, "20.00", 1, rider = true)
-        val d = AppDriver(echo = false).launch()
+        val d = AppDriver(echo = System.getProperty("finance.echo") != null).launch()
         driver = d
-        d.steps("tap \"进入店铺\"\ntap \"店铺\"\ngrant\ntap store_finance")
+        d.steps("tap \"进入店铺\"")
         return d to store.id
     }
 
-    /** A group-buying merchant with a bank card of 李四 and a balance of 58.36, on the Mine tab. */
+    /** [takeout], then #2 (20.00 by a rider: paid 27.00, commission 1.68, rider fee 6.00, income 19.32) not entered yet; on the bill screen. */
+    private fun bill(phone: String): Pair<AppDriver, Long> {
+        val (d, storeId) = takeout(phone, false)
+        delivered(storeId, 2, "20.00", 1, rider = true)
+        d.steps("tap \"店铺\"\ngrant\ntap store_finance")
+        return d to storeId
+    }
+
+    /** [takeout] with a balance of 58.36, on the Mine tab. */
     private fun mine(phone: String, card: Boolean = true): Pair<AppDriver, Long> {
-        val storeId = signedInMerchant(phone, 2).storeId
-        synchronized(server) {
-            if (card) server.mine.cards[storeId] = Mine.Card("6222021234567890123", server.mine.banks.first { it.en == "ICBC" },
-                "622202", phone, "李四", "11010519491231002X")
-        }
-        delivered(storeId, 1, "28.00", 2)
-        server.act("settle", listOf(phone))
-        val d = AppDriver(echo = false).launch()
-        driver = d
-        d.steps("tap group_mine")
+        val (d, storeId) = takeout(phone, card)
+        d.steps("tap \"我的\"\ngrant")
         return d to storeId
     }
 
@@ -162,7 +165,7 @@ class FinanceTest {
         d.steps("type withDrawMoney 50\ntap submit")
         assertEquals("提现申请成功", ShadowToast.getTextOfLatestToast())
         val w = server.finance.withdrawals.single { it.storeId == storeId }
-        assertEquals("50.00" to 2, w.money.toPlainString() to w.status)
+        assertEquals("50.00" to 2, Finance.money(w.money) to w.status)
         assertEquals("7.36", Finance.money(server.finance.balance(storeId)))
         assertTrue(d.steps("tap \"提现申请\"").contains("可提现余额（元） | 7.36 | 冻结金额： | 50.00"))
     }
@@ -180,13 +183,14 @@ class FinanceTest {
         val (d, storeId) = mine("13200000109")
         synchronized(server) {
             val card = server.mine.cards.getValue(storeId)
-            listOf(Triple("11.00", 4, 3L), Triple("22.00", 4, 0L), Triple("33.00", 5, 0L)).forEachIndexed { i, (m, s, ago) ->
+            // the list shows the last recorded first (the older one here, to be on screen: there is room for two rows)
+            listOf(Triple("22.00", 4, 0L), Triple("33.00", 5, 0L), Triple("11.00", 4, 3L)).forEachIndexed { i, (m, s, ago) ->
                 server.finance.withdrawals += Finance.Withdrawal(900L + i, storeId, BigDecimal(m), Finance.FEE, card, time(ago))
-                    .apply { status = s; audits += Finance.Audit(2, time(ago), ""); audits += Finance.Audit(s, time(ago), "") }
+                    .apply { status = s; audits += Finance.Audit(s, time(ago), "") }
             }
         }
         val all = d.steps("tap \"提现记录\"")
-        assertTrue(all, all.contains("￥33.00") && all.contains("￥22.00") && all.contains("￥11.00"))
+        assertTrue(all, all.contains("￥33.00") && all.contains("￥11.00"))
         val paidToday = d.steps("tap \"筛选\"\ntap cash_state\ntap \"放款成功\"\ntap cash_start\ntap \"OK\"\ntap cash_end\ntap \"OK\"\ntap cash_sure")
             .substringAfterLast("> tap cash_sure")
         assertTrue(paidToday, paidToday.contains("￥22.00") && !paidToday.contains("￥11.00") && !paidToday.contains("￥33.00"))

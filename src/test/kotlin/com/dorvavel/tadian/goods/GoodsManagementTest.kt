@@ -43,8 +43,6 @@ class GoodsManagementTest {
     private fun goods(name: String, money: String = "20.00", more: Goods.Item.() -> Unit = {}): Goods.Item.() -> Unit =
         { this.name = name; this.money = money; more() }
 
-    private fun AppDriver.shows(): String = out.lines().last { it.startsWith("  shows:") }
-
     private fun assertShows(d: AppDriver, text: String) = assertTrue(d.shows(), d.shows().contains(text))
 
     private fun assertSaid(d: AppDriver, text: String) = assertTrue(d.out.takeLast(3000).toString(), d.out.contains(text))

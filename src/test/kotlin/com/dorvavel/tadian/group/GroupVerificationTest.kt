@@ -32,8 +32,6 @@ class GroupVerificationTest {
         return AppDriver(echo = false).launch()
     }
 
-    private fun shows(d: AppDriver) = d.out.lines().last { it.startsWith("  shows:") }
-
     @Test
     fun scanningAnOrderOpensItsDetailAndAWrongCodeShowsTheErrorPanel() {
         val d = shop("13100000301")
@@ -43,12 +41,12 @@ class GroupVerificationTest {
         assertTrue(d.top() is GroupVerificationActivity)
         d.steps("back\ntap goto_scan\nscan 999999")
         assertTrue(d.top() is GroupVerificationResultActivity)
-        assertTrue(shows(d).contains("核销失败 | 核销码无效 | 手动输码核销"))
+        assertTrue(d.shows().contains("核销失败 | 核销码无效 | 手动输码核销"))
         d.steps("tap by_hand\ntap by_scan")
         assertTrue(d.top() is CaptureActivity)
         d.steps("scan {order}")
         assertTrue(d.top() is GroupVerificationDetailActivity)
-        assertTrue(shows(d).contains("券码 | ${server.group.purchases.last().code}"))
+        assertTrue(d.shows().contains("券码 | ${server.group.purchases.last().code}"))
     }
 
     @Test
@@ -79,7 +77,7 @@ class GroupVerificationTest {
     fun aCodeRunsOutWhenItsUseTimePasses() {
         val d = shop("13100000304")
         d.steps("wait 3700\ntap goto_scan\nscan {order}")
-        assertTrue(shows(d).contains("核销码已过期"))
+        assertTrue(d.shows().contains("核销码已过期"))
         assertNull(server.group.purchases.last().verifyTime)
     }
 }

@@ -27,6 +27,7 @@ class LoginActivityTest {
 
     @Before
     fun loggedOut() {
+        com.dorvavel.tadian.followThisTestsApp()
         ShareSetting.token = ""
         server.latestVersion = "1.0.0"
     }

@@ -42,6 +42,7 @@ class OnboardingTest {
 
     @Before
     fun loggedOut() {
+        com.dorvavel.tadian.followThisTestsApp()
         ShareSetting.token = ""
     }
 
@@ -65,8 +66,6 @@ class OnboardingTest {
         ShareSetting.auditStatus = auditStatus
         return store
     }
-
-    private fun text(d: AppDriver, id: Int) = d.top().findViewById<TextView>(id).text.toString()
 
     // ---- A2
     @Test
@@ -234,13 +233,13 @@ class OnboardingTest {
         assertEquals("人民路1号", store.info.str("storeAddress"))
         assertTrue(store.info.str("storeProfileImg").endsWith("storeBody.jpg"))
         assertTrue(store.info.str("businessLicenseImg").endsWith("businessLicenseFile.jpg"))
-        assertEquals("审核中，门店信息将在三个工作日内审核完成，请耐心等待", text(d, R.id.store_setting_alert))
+        assertEquals("审核中，门店信息将在三个工作日内审核完成，请耐心等待", d.text(R.id.store_setting_alert))
 
         server.act("review-store", listOf("13700100101", "reject", "门头照不清晰"))
         val again = AppDriver(echo = false).launch()
         assertTrue(again.top() is StoreSettingActivity)
-        assertEquals("审核不通过，原因：门头照不清晰", text(again, R.id.store_setting_alert))
-        assertEquals("甜点饮品-咖啡", text(again, R.id.store_setting_main_type))
+        assertEquals("审核不通过，原因：门头照不清晰", again.text(R.id.store_setting_alert))
+        assertEquals("甜点饮品-咖啡", again.text(R.id.store_setting_main_type))
     }
 
     @Test
@@ -299,7 +298,7 @@ class OnboardingTest {
         assertEquals(0, store.serviceCheckStatus)
         d.steps("wait 2\ntap textView10")
         assertTrue(d.top() is ExamineStateActivity)
-        assertEquals("正在审核中...", text(d, R.id.state_tv))
+        assertEquals("正在审核中...", d.text(R.id.state_tv))
         assertEquals(1, store.serviceCheckStatus)
         assertEquals(2, store.businessType)
         assertEquals("4", store.service.get("mainCategorySubId").asString)
@@ -310,10 +309,10 @@ class OnboardingTest {
     fun rejectedServiceShowsItsReasonOnRefresh() {
         merchant("13700100141", 4, 1)
         val d = AppDriver(echo = false).launch()
-        assertEquals("正在审核中...", text(d, R.id.state_tv))
+        assertEquals("正在审核中...", d.text(R.id.state_tv))
         d.steps("review-service 13700100141 reject 证照不全\ntap refresh")
-        assertEquals("审核失败", text(d, R.id.state_tv))
-        assertEquals("失败原因：证照不全", text(d, R.id.state_reason))
+        assertEquals("审核失败", d.text(R.id.state_tv))
+        assertEquals("失败原因：证照不全", d.text(R.id.state_reason))
         d.step("tap change")
         assertTrue(d.top() is ChooseWorkActivity)
     }
@@ -324,7 +323,7 @@ class OnboardingTest {
         merchant("13700100151", 4, 1)
         val d = AppDriver(echo = false).launch()
         d.steps("review-service 13700100151 pass\ntap refresh")
-        assertEquals("审核成功", text(d, R.id.state_tv))
+        assertEquals("审核成功", d.text(R.id.state_tv))
         d.step("tap gotoApp")
         assertTrue(d.top() is MainGroupActivity)
 

@@ -81,7 +81,7 @@ class OrdersTest {
     private fun order(phone: String, vararg more: String) = server.act("order", listOf(phone, "宫保鸡丁", "phone=13912345678") + more)
 
     /** The merchant opens the app on the orders tab (ExamineState's 进入店铺) and answers the permission prompt. */
-    private fun ordersTab(): AppDriver = AppDriver(echo = false).launch().also { driver = it; it.steps("tap \"进入店铺\"\ngrant") }
+    private fun ordersTab(): AppDriver = AppDriver(echo = System.getProperty("orders.echo") != null).launch().also { driver = it; it.steps("tap \"进入店铺\"\ngrant") }
 
     private fun orders(phone: String) = synchronized(server) { server.orders.ofStore(server.storeOf(phone).id) }
 
@@ -294,8 +294,9 @@ class OrdersTest {
     fun c16_acceptCountdownAndRiderCancelAlarm() {
         store("13300000116", riders = true, orders = 1)
         val d = ordersTab()
+        assertTrue(cards(d).contains("#1 | 待接单"))
         d.steps("wait 361")
-        assertTrue(cards(d).contains("暂无数据"))
+        assertFalse(cards(d).contains("#1 | 待接单"))
         d.steps("order 13300000116 宫保鸡丁 phone=13912345678\ntap tv_order_accept\ntap \"待出餐\"\nwait 301")
         assertTrue(d.out.contains("sound: cancel"))
     }

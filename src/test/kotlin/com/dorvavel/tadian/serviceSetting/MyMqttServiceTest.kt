@@ -33,6 +33,7 @@ class MyMqttServiceTest {
             }
         })
         try {
+            com.dorvavel.tadian.followThisTestsApp()
             ShareSetting.storeId = 7L
             MyMqttService.serverUri = "tcp://127.0.0.1:$port"
             val app = RuntimeEnvironment.getApplication()

@@ -4,7 +4,6 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
 import backend.BackendServer
 import backend.Goods
 import backend.Mine
@@ -58,7 +57,6 @@ class StoreTest {
     /** A takeout merchant whose papers and service passed, on the store tab; [seed] sets up its store first. */
     private fun storeTab(phone: String, seed: (BackendServer.Store) -> Unit = {}): Pair<AppDriver, BackendServer.Store> {
         signedInMerchant(phone, 1)
-        server.act("takeout-store", listOf(phone))
         val store = server.storeOf(phone)
         synchronized(server) { seed(store) }
         ShareSetting.openState = store.openState
@@ -87,17 +85,16 @@ class StoreTest {
         }
     }
 
-    private fun text(d: AppDriver, id: Int) = d.top().findViewById<TextView>(id).text.toString()
     private fun tint(d: AppDriver, id: Int, color: Int) =
         d.top().findViewById<ImageView>(id).colorFilter == PorterDuffColorFilter(RuntimeEnvironment.getApplication().getColor(color), PorterDuff.Mode.SRC_ATOP)
 
     @Test
     fun e1_closedStorePageFollowsWhatIsSetUp() {
         val (d, store) = storeTab("13400001001") { goods(it, "凉菜", "拍黄瓜"); server.mine.auth(it.id).status = 1 }
-        assertEquals("店铺13400001001", text(d, R.id.store_name))
-        assertEquals("待开张", text(d, R.id.store_state))
-        assertEquals("已认证", text(d, R.id.authStatusTv))
-        assertEquals("未签署", text(d, R.id.contractTv))
+        assertEquals("店铺13400001001", d.text(R.id.store_name))
+        assertEquals("待开张", d.text(R.id.store_state))
+        assertEquals("已认证", d.text(R.id.authStatusTv))
+        assertEquals("未签署", d.text(R.id.contractTv))
         assertTrue(tint(d, R.id.ic_close_goods, R.color.mainColor80))
         assertTrue(tint(d, R.id.ic_close_deliver, R.color.line))
         assertTrue(tint(d, R.id.ic_close_open, R.color.line))
@@ -142,20 +139,20 @@ class StoreTest {
         assertEquals(listOf("1", "3"), accept.weekDays)
         assertEquals("00:00" to "23:59", accept.begin to accept.end)
         assertEquals(1, store.takeType)
-        assertEquals("一、三", text(d, R.id.accept_week))
-        assertEquals("00:00-23:59", text(d, R.id.accept_time))
+        assertEquals("一、三", d.text(R.id.accept_week))
+        assertEquals("00:00-23:59", d.text(R.id.accept_time))
     }
 
     @Test
     fun e4_pauseAndResumeTakingOrders() {
         val (d, store) = storeTab("13400001004") { readyButPrinter(it); it.openState = 2 }
         d.steps("tap store_accept\ntap accept_status\ntap rightBtn")
-        assertEquals("恢复接单", text(d, R.id.accept_status))
+        assertEquals("恢复接单", d.text(R.id.accept_status))
         assertEquals(2, server.storeDesk.setup(store.id).operatingStatus)
         d.steps("back")
-        assertEquals("歇业中", text(d, R.id.store_state))
+        assertEquals("歇业中", d.text(R.id.store_state))
         d.steps("tap store_accept\ntap \"恢复接单\"\ntap rightBtn")
-        assertEquals("暂停接单", text(d, R.id.accept_status))
+        assertEquals("暂停接单", d.text(R.id.accept_status))
         assertEquals(1, server.storeDesk.setup(store.id).operatingStatus)
     }
 
@@ -222,7 +219,7 @@ class StoreTest {
 
     @Test
     fun e8_previewListsTheStoresOwnGoods() {
-        server.act("takeout-store", listOf("13400001018"))
+        server.merchant("13400001018", 1)
         synchronized(server) { goods(server.storeOf("13400001018"), "饮品", "别家奶茶") }
         val (d, _) = storeTab("13400001008") { goods(it, "热菜", "鱼香肉丝", "回锅肉"); goods(it, "主食", "米饭") }
         val out = d.steps("tap store_preview")
