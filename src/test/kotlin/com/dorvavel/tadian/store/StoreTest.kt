@@ -45,14 +45,7 @@ class StoreTest {
 
     /** Closes this test's screens, so none of them keeps observing the store state shared by the next test's. */
     @After
-    fun closeScreens() {
-        val d = driver ?: return
-        while (true) {
-            val top = runCatching { d.top() }.getOrNull() ?: break
-            top.finish()
-            d.settle()
-        }
-    }
+    fun closeScreens() { driver?.close() }
 
     /** A takeout merchant whose papers and service passed, on the store tab; [seed] sets up its store first. */
     private fun storeTab(phone: String, seed: (BackendServer.Store) -> Unit = {}): Pair<AppDriver, BackendServer.Store> {
