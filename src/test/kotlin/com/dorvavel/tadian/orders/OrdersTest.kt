@@ -55,7 +55,6 @@ class OrdersTest {
      */
     private fun store(phone: String, riders: Boolean = false, printer: Boolean = true, orders: Int = 0): BackendServer.Store {
         signedInMerchant(phone, 1)
-        server.act("takeout-store", listOf(phone))
         val store = server.storeOf(phone)
         synchronized(server) {
             store.openState = 2
