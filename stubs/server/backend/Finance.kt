@@ -124,8 +124,7 @@ class Finance(private val server: BackendServer) {
             val size = r.body.str("pageSize").toIntOrNull()?.coerceAtLeast(1) ?: 10
             val index = r.body.str("pageIndex").toIntOrNull()?.coerceAtLeast(1) ?: 1
             mapOf("dailyRevenueVO" to daySum(date, orders),
-                "orderDetail" to mapOf("list" to orders.drop((index - 1) * size).take(size).map { orderBean(it) },
-                    "totalPages" to (orders.size + size - 1) / size))
+                "orderDetail" to server.page(orders.map { orderBean(it) }, index, size))
         }
         // G4 a month's income with its days, entered or not
         server.route("GET finance/v1/getHistoryRevenue") { r ->
@@ -194,7 +193,7 @@ class Finance(private val server: BackendServer) {
                     (from.isEmpty() || w.applyTime.take(10) >= from) && (to.isEmpty() || w.applyTime.take(10) <= to) }.reversed()
             val size = r.body.str("pageSize").toIntOrNull()?.coerceAtLeast(1) ?: 10
             val index = r.body.str("pageIndex").toIntOrNull()?.coerceAtLeast(1) ?: 1
-            mapOf("list" to list.drop((index - 1) * size).take(size).map { withdrawalBean(it) }, "totalPages" to (list.size + size - 1) / size)
+            server.page(list.map { withdrawalBean(it) }, index, size)
         }
 
         // ---- the platform's side

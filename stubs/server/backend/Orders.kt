@@ -258,8 +258,7 @@ class Orders(private val server: BackendServer) {
     private fun page(list: List<Order>, r: BackendServer.Request): Map<String, Any?> {
         val size = r.query["pageSize"]?.toIntOrNull()?.coerceAtLeast(1) ?: 10
         val index = r.query["pageIndex"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
-        return mapOf("list" to list.drop((index - 1) * size).take(size).map { bean(it) },
-            "totalPages" to (list.size + size - 1) / size)
+        return server.page(list.map { bean(it) }, index, size)
     }
 
     /** The receipt the store's front printer prints. */
