@@ -52,6 +52,9 @@ class Finance(private val server: BackendServer) {
     private fun riderFee(o: Orders.Order) = if (o.deliveryStatus == 1) BigDecimal(o.baseDelivery) else BigDecimal.ZERO
     fun income(o: Orders.Order): BigDecimal = BigDecimal(o.paid) - commission(o) - riderFee(o)
 
+    /** Today's income, as the bill's todayRevenue and the store home show it. */
+    fun todayIncome(storeId: Long): String = money(finished(storeId).filter { day(it) == LocalDate.now().toString() }.sumOf { income(it) })
+
     fun balance(storeId: Long): BigDecimal = flows.lastOrNull { it.storeId == storeId }?.balance ?: BigDecimal.ZERO
 
     private fun pending(storeId: Long) = withdrawals.filter { it.storeId == storeId && it.status == 2 }

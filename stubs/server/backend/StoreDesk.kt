@@ -112,8 +112,9 @@ class StoreDesk(private val server: BackendServer) {
     private fun storeBean(store: BackendServer.Store) = mapOf("auditStatus" to store.auditStatus,
         "authStatus" to authStatus(store.id), "contractMsgStatus" to if (contractSigned(store.id)) 1 else 0,
         "freezeStatus" to 0, "openState" to store.openState, "operatingStatus" to setup(store.id).operatingStatus,
-        // today's orders and income are the order desk's; none are counted here yet
-        "orderQuantityToday" to 0, "storeId" to store.id, "storeName" to store.info.str("storeName"), "totalIncome" to "0.00")
+        // today's orders not cancelled, and today's income as the bill shows it
+        "orderQuantityToday" to server.orders.ofStore(store.id).count { it.placed.startsWith(Orders.now().take(10)) && it.state != Orders.CANCELLED },
+        "storeId" to store.id, "storeName" to store.info.str("storeName"), "totalIncome" to server.finance.todayIncome(store.id))
 
     private fun acceptBean(store: BackendServer.Store): Map<String, Any?> {
         val a = setup(store.id).accept

@@ -63,7 +63,7 @@ class AppDriver(private val echo: Boolean = true) {
         return this
     }
 
-    fun top(): Activity = stack.last().get()
+    fun top(): Activity = stack.lastOrNull()?.get() ?: throw StepError("the app is closed (reopen opens it again)")
 
     /** The text of the TextView [id] on the top screen. */
     fun text(id: Int): String = top().findViewById<TextView>(id).text.toString()
@@ -93,7 +93,8 @@ class AppDriver(private val echo: Boolean = true) {
      * One step: `tap <view>`, `type <view> <text>` ({sms} = the last code the stand-in sent), `back`,
      * `shot <name>`, `wait <seconds>` (the app's clock moves on), `picture <file>` (the camera or gallery
      * the app opened hands over the picture), `grant` / `deny` (the permission prompt), `scan <code>` (the
-     * QR scanner's camera reads a code), `drag <view> <view>` (a list row is moved to another row's place). A view is `<id>`, `<id>#<n>` (the n-th shown with that id) or
+     * QR scanner's camera reads a code), `drag <view> <view>` (a list row is moved to another row's place), `reopen`
+     * (the open screens close and the app is launched again with what it stored). A view is `<id>`, `<id>#<n>` (the n-th shown with that id) or
      * `"<text>"` (the view showing that text). Any other word is the other parties' (customer, rider,
      * platform, another phone), played on the backend stand-in.
      */
@@ -119,6 +120,7 @@ class AppDriver(private val echo: Boolean = true) {
             // scroll <list>: the list is scrolled to its end (a list that pages then loads more)
             "scroll" -> (find(rest) as androidx.recyclerview.widget.RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
             "drag" -> drag(rest)
+            "reopen" -> { close(); stack += launchApp() }
             else -> say("  $word: " + (server.act(word, rest.split(' ').filter { it.isNotEmpty() }) ?: "??"))
         }
         settle()

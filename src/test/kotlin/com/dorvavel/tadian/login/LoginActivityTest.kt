@@ -9,6 +9,7 @@ import com.dorvavel.tadian.TestBackend
 import com.dorvavel.tadian.cacheSetting.ShareSetting
 import com.dorvavel.tadian.launchApp
 import com.dorvavel.tadian.main.StateActivity
+import com.dorvavel.tadian.groupbuying.MainGroupActivity
 import com.dorvavel.tadian.waitFor
 import com.obrador.lib_update.update.UpdateDialog
 import org.junit.Assert.assertEquals
@@ -108,6 +109,14 @@ class LoginActivityTest {
         ShareSetting.businessType = 1
         val login = launchApp().get()
         assertTrue(login.isFinishing)
+        assertEquals(StateActivity::class.java.name, nextScreen().component?.className)
+        // a group-buying merchant goes straight to the group side only once the store passed its audit
+        ShareSetting.businessType = 2
+        ShareSetting.auditStatus = 4
+        launchApp()
+        assertEquals(MainGroupActivity::class.java.name, nextScreen().component?.className)
+        ShareSetting.auditStatus = 2
+        launchApp()
         assertEquals(StateActivity::class.java.name, nextScreen().component?.className)
     }
 }

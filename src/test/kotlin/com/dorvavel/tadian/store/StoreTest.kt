@@ -7,6 +7,7 @@ import android.widget.ImageView
 import backend.BackendServer
 import backend.Goods
 import backend.Mine
+import backend.Orders
 import backend.StoreDesk
 import com.dorvavel.tadian.AppDriver
 import com.dorvavel.tadian.R
@@ -92,6 +93,20 @@ class StoreTest {
         assertTrue(tint(d, R.id.ic_close_deliver, R.color.line))
         assertTrue(tint(d, R.id.ic_close_open, R.color.line))
         assertEquals(1, store.openState)
+    }
+
+    @Test
+    fun e1_openStoreCountsTodaysOrdersNotCancelledAndTheBillsIncome() {
+        val phone = "13400001011"
+        val (d, _) = storeTab(phone) {
+            readyButPrinter(it)
+            it.openState = 2
+            listOf("宫保鸡丁x2", "宫保鸡丁x3", "宫保鸡丁x2").forEach { g -> server.act("order", listOf(phone, g)) }
+            server.orders.ofStore(it.id).first().apply { state = Orders.DONE; deliveredTime = Orders.now() }
+            server.act("cancel", listOf(phone, "#3"))
+        }
+        // #1 delivered: paid 24.00 + 5.00 delivery, less 8% of 24.00; #2 still open; #3 cancelled
+        assertTrue(d.shows(), d.shows().contains("营业中 | 店铺预览 | 2 | 今日订单 | 27.08 | 今日收入(元)"))
     }
 
     @Test
