@@ -80,6 +80,9 @@ class Orders(private val server: BackendServer) {
 
     fun ofStore(storeId: Long) = orders.filter { it.storeId == storeId }
 
+    /** The store's orders placed today, cancelled or not. */
+    fun today(storeId: Long) = ofStore(storeId).filter { it.placed.take(10) == now().take(10) }
+
     private fun event(o: Order, code: Int, note: String = "") { o.events += Event(code, eventNames.getValue(code), now(), note) }
 
     /** Tells the app of a change over MQTT (the payload is what happened). */
@@ -156,7 +159,7 @@ class Orders(private val server: BackendServer) {
             if (distance > it) throw BackendServer.Fail("500016", "超出配送范围（${it}km）")
         }
         val o = Order("TD" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + (nextId++),
-            store.id, ofStore(store.id).count { it.placed.take(10) == now().take(10) } + 1L, now())
+            store.id, today(store.id).size + 1L, now())
         for ((g, spec, count) in picked) {
             val unit = spec?.money ?: g.money
             val paid = spec?.money ?: g.price

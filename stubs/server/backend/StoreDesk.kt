@@ -113,7 +113,7 @@ class StoreDesk(private val server: BackendServer) {
         "authStatus" to authStatus(store.id), "contractMsgStatus" to if (contractSigned(store.id)) 1 else 0,
         "freezeStatus" to 0, "openState" to store.openState, "operatingStatus" to setup(store.id).operatingStatus,
         // today's orders not cancelled, and today's income as the bill shows it
-        "orderQuantityToday" to server.orders.ofStore(store.id).count { it.placed.startsWith(Orders.now().take(10)) && it.state != Orders.CANCELLED },
+        "orderQuantityToday" to server.orders.today(store.id).count { it.state != Orders.CANCELLED },
         "storeId" to store.id, "storeName" to store.info.str("storeName"), "totalIncome" to server.finance.todayIncome(store.id))
 
     private fun acceptBean(store: BackendServer.Store): Map<String, Any?> {
