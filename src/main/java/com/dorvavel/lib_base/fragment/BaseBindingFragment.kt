@@ -10,7 +10,7 @@ import com.dorvavel.lib_base.viewmodel.BaseViewModel
 
 /**
  * A page fragment whose layout is a data-binding layout. mBinding exists before initView, and
- * follows this fragment's lifecycle so that LiveData in binding expressions updates the views.
+ * follows this fragment's view lifecycle so that LiveData in binding expressions updates the views.
  */
 abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewDataBinding> : BaseViewModelFragment<VM>() {
 
@@ -19,7 +19,7 @@ abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewDataBinding> : Ba
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = DataBindingUtil.inflate(inflater, layoutId(), container, false)
-        mBinding.setLifecycleOwner(this)
+        mBinding.setLifecycleOwner(viewLifecycleOwner)
         return mBinding.root
     }
 
