@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import java.io.File
+import java.io.FileNotFoundException
 
 object UrlToFilePath {
 
@@ -15,7 +16,13 @@ object UrlToFilePath {
     fun getPath(context: Context, uri: Uri?): String? {
         uri ?: return null
         if (uri.scheme == ContentResolver.SCHEME_FILE) return uri.path
-        val input = context.contentResolver.openInputStream(uri) ?: return null
+        val input = try {
+            context.contentResolver.openInputStream(uri)
+        } catch (e: FileNotFoundException) {
+            null
+        } catch (e: SecurityException) {
+            null
+        } ?: return null
         val file = File(context.cacheDir, "pick_${System.currentTimeMillis()}.jpg")
         input.use { i -> file.outputStream().use { i.copyTo(it) } }
         return file.path
