@@ -80,7 +80,9 @@ class LocationManager {
 
     //定位
     fun mapInitialize() {
-        // Each call creates a new client; mapClient refers only to the latest one.
+        // Each call releases any earlier client and creates a new one.
+        mapClient?.stopLocation()
+        mapClient?.onDestroy()
         mapClient = AMapLocationClient(ctx)
         mapLocationListener = MyAMapLocationListener()
         mapClient?.setLocationListener(mapLocationListener)
@@ -97,8 +99,10 @@ class LocationManager {
     }
 
     fun destroyLocation() {
-        // Stops locating; the client is kept.
+        // Stops locating and releases the client.
         mapClient?.stopLocation()
+        mapClient?.onDestroy()
+        mapClient = null
     }
 
     fun getAdCode(lat:Double,lng:Double) {
