@@ -51,6 +51,21 @@ class MapActivity : CommonActivity<BaseViewModel>() {
         mMap.onCreate(savedInstanceState)
     }
 
+    override fun onResume() {
+        super.onResume()
+        mMap.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mMap.onPause()
+    }
+
+    override fun onDestroy() {
+        mMap.onDestroy()
+        super.onDestroy()
+    }
+
     override fun initView() {
         super.initView()
         mMap = findViewById(R.id.map)
