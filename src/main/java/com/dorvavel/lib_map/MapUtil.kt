@@ -39,7 +39,7 @@ object MapUtil {
     //打开高德地图应用。
     fun openGaoDeNavi(context: Context, slat: Double, slng: Double, sname: String) {
         val uri =
-            ("amapuri://route/plan?" + "&dlat=" + slat + "&dlon=" + slng + "&dname=" + sname + "&dev=0&t=0")
+            ("amapuri://route/plan?" + "&dlat=" + slat + "&dlon=" + slng + "&dname=" + Uri.encode(sname) + "&dev=0&t=0")
         val intent = Intent("android.intent.action.VIEW")
         // startActivity throws ActivityNotFoundException when this package is absent, so check
         // isGdMapInstalled first.
@@ -51,7 +51,7 @@ object MapUtil {
     //打开腾讯地图
     fun openTencentMap(context: Context, slat: Float, slng: Float, sname: String) {
         val uri =
-            ("qqmap://map/routeplan?type=drive&policy=0&referer=YOUR_REFERER" + "&to=" + sname + "&tocoord=" + slat + "," + slng)
+            ("qqmap://map/routeplan?type=drive&policy=0&referer=YOUR_REFERER" + "&to=" + Uri.encode(sname) + "&tocoord=" + slat + "," + slng)
         val intent = Intent("android.intent.action.VIEW")
         intent.setPackage(PN_TENCENT_MAP);
         intent.data = Uri.parse(uri)
