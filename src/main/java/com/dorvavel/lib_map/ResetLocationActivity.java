@@ -25,6 +25,7 @@ import com.amap.api.maps2d.UiSettings;
 import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
+import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -134,11 +135,11 @@ public class ResetLocationActivity extends CommonActivity<BaseViewModel> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Clearing the search box requests a new fix and replaces the list and adapter
-                // with empty ones.
+                // Clearing the search box requests a new fix and empties the list.
                 if (s.toString().isEmpty()) {//字符为空，重新回到当前位置
                     startLocation();
-                    initDatas();
+                    mList.clear();
+                    mAddressAdapter.setList(mList);
                     return;
                 }
                 doSearchQuery(true, s.toString(), "", null);// 根据关键字搜索
@@ -372,6 +373,9 @@ public class ResetLocationActivity extends CommonActivity<BaseViewModel> {
      * 重新设定marker的位置(根据地址列表选取的位置)
      */
     private void refleshSelectByListMark(double lat, double lng) {
+        if (mSelectByListMarker == null) {
+            mSelectByListMarker = mAMap.addMarker(new MarkerOptions().position(new LatLng(lat, lng)));
+        }
         mSelectByListMarker.setPosition(new LatLng(lat, lng));
         if (!mSelectByListMarker.isVisible()) {
             mSelectByListMarker.setVisible(true);
@@ -498,6 +502,12 @@ public class ResetLocationActivity extends CommonActivity<BaseViewModel> {
         mOption.setWifiScan(true); //可选，设置是否开启wifi扫描
         mOption.setMockEnable(true); //可选，设置是否使用模拟位置
         return mOption;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
