@@ -58,9 +58,9 @@ class NetWorkManager {
         // header interceptor.
         return  OkHttpClient().newBuilder()
             .addInterceptor(getHeaderInterceptor())
-            .readTimeout(DEFAULT_TIME, TimeUnit.SECONDS)
-            .connectTimeout(DEFAULT_TIME, TimeUnit.SECONDS)
-            .writeTimeout(DEFAULT_TIME, TimeUnit.SECONDS)
+            .readTimeout(DEFAULT_TIME, TimeUnit.MILLISECONDS)
+            .connectTimeout(DEFAULT_TIME, TimeUnit.MILLISECONDS)
+            .writeTimeout(DEFAULT_TIME, TimeUnit.MILLISECONDS)
             .addInterceptor(getInterceptor())
             .retryOnConnectionFailure(true)
             .build()
