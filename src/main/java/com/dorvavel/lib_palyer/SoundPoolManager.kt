@@ -44,13 +44,14 @@ class SoundPoolManager private constructor() : SoundMediaPlayer.onCompleteListen
 
     //mediaPlayer 回调 播放完成之后移除数据
     override fun onComplete(orderId: String) {
-        // Removes every entry for the order, so all repeats leave this list once the first
-        // finishes. The player's copy still plays the rest.
+        // Removes one entry for the order, so the pending repeats stay in this list
+        // until each finishes. The player's copy still plays the rest.
         val soundIterator = soundList.iterator()
         while (soundIterator.hasNext()) {
             val next = soundIterator.next()
             if (next.orderId == orderId) {
                 soundIterator.remove()
+                break
             }
         }
     }
