@@ -199,7 +199,7 @@ object Convert {
             // starts at zero.
             SystemClock.elapsedRealtime()
         } else {
-            SystemClock.elapsedRealtime() + (DateConvertUtils.getCurrentTime_Today()/1000 - DateConvertUtils.timestampConvent(time!!))
+            SystemClock.elapsedRealtime() - (DateConvertUtils.getCurrentTime_Today()/1000 - DateConvertUtils.timestampConvent(time!!)) * 1000L
         }
     }
 
