@@ -79,7 +79,7 @@ fun <T> loadListData(data: BaseResponse<BaseListResponse<T>>?, baseQuickAdapter:
             }
             // Page 3 of 3 ends load-more; page 2 of 3 completes it so the next page can be
             // requested.
-            if (pageBean.page >= data.data?.totalPages!! || data.data?.totalPages == 0) {
+            if (pageBean.page >= (data.data?.totalPages ?: 0) || data.data?.totalPages == 0) {
                 baseQuickAdapter?.loadMoreModule?.loadMoreEnd()
             } else {
                 baseQuickAdapter?.loadMoreModule?.loadMoreComplete()
