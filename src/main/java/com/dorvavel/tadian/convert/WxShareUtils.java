@@ -48,6 +48,9 @@ public class WxShareUtils {
         WXMediaMessage wxMediaMessage = new WXMediaMessage(wxMiniProgramObject);
         wxMediaMessage.title = shareBean.getTitle();
         Bitmap bitmap = returnBitMap(shareBean.getHdImageData());
+        if (bitmap == null) {
+            bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.logo);
+        }
         // The thumbnail is always 60x60 and is sent as PNG bytes. The full-size bitmap is recycled
         // right after scaling, so it must not be used again.
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 60, 60, true);
@@ -158,16 +161,22 @@ public class WxShareUtils {
      */
     public static Bitmap returnBitMap(String url) {
         Bitmap bitmap = null;
+        HttpURLConnection conn = null;
         try {
             Log.d("FileUtil", url);
             URL myFileUrl = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
+            conn = (HttpURLConnection) myFileUrl.openConnection();
             conn.setDoInput(true);
             conn.connect();
-            InputStream is = conn.getInputStream();
-            bitmap = BitmapFactory.decodeStream(is);
+            try (InputStream is = conn.getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(is);
+            }
         } catch (IOException e) {
             return null;
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }
