@@ -168,7 +168,9 @@ public class ActivityGroupVerificationDetailBindingImpl extends ActivityGroupVer
                 }
 
                 // read @string/money + data.realMoney
-                dataRealMoney = mboundView4.getResources().getString(R.string.money) + dataRealMoney;
+                if (dataRealMoney != null) {
+                    dataRealMoney = mboundView4.getResources().getString(R.string.money) + dataRealMoney;
+                }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
