@@ -29,8 +29,8 @@ class GroupGoodsAdapter(data: BaseListResponse<GroupGoodsListBean>?,private var 
             // values for a frame.
             executePendingBindings()
             //添加中划线
-            storePriceTv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            storePrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            storePriceTv.paint.flags = storePriceTv.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+            storePrice.paint.flags = storePrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 
