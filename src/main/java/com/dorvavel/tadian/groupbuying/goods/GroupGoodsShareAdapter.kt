@@ -20,6 +20,8 @@ class GroupGoodsShareAdapter(data: MutableList<GroupShareViewModel.ImageBean>) :
         (holder.dataBinding as ItemShareImgBinding).apply {
             executePendingBindings()
             ImageLoaderManager.getInstance().displayImageForView(img,item.url)
+            imgCheck.setOnCheckedChangeListener(null)
+            imgCheck.isChecked = item.isChecked
             imgCheck.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (!isChecked){
                     item.isChecked = false
