@@ -24,6 +24,8 @@ class GroupGoodsTabFragment: CommonFragment<GroupGoodsTabViewModel>() {
         }
     }
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override fun initView() {
         super.initView()
 
@@ -46,7 +48,7 @@ class GroupGoodsTabFragment: CommonFragment<GroupGoodsTabViewModel>() {
             }
         }
         // Gives plain labels until goodsListTotalBean delivers counts.
-        TabLayoutMediator(requireView().findViewById(R.id.goods_tab), requireView().findViewById(R.id.goods_viewpager), object : TabLayoutMediator.TabConfigurationStrategy{
+        tabMediator = TabLayoutMediator(requireView().findViewById(R.id.goods_tab), requireView().findViewById(R.id.goods_viewpager), object : TabLayoutMediator.TabConfigurationStrategy{
             override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
                 when(position){
                     0 -> tab.text = "售卖中"
@@ -54,7 +56,7 @@ class GroupGoodsTabFragment: CommonFragment<GroupGoodsTabViewModel>() {
                 }
             }
 
-        }).attach()
+        }).apply { attach() }
 
     }
 
@@ -71,14 +73,15 @@ class GroupGoodsTabFragment: CommonFragment<GroupGoodsTabViewModel>() {
             override fun onChanged(bean: GoodsListTotalBean) {
                 // A new mediator is attached on each emission, so the tab titles are rewritten
                 // with the latest onSale and removed counts.
-                TabLayoutMediator(requireView().findViewById(R.id.goods_tab), requireView().findViewById(R.id.goods_viewpager), object : TabLayoutMediator.TabConfigurationStrategy{
+                tabMediator?.detach()
+                tabMediator = TabLayoutMediator(requireView().findViewById(R.id.goods_tab), requireView().findViewById(R.id.goods_viewpager), object : TabLayoutMediator.TabConfigurationStrategy{
                     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
                         when(position){
                             0 -> tab.text = "售卖中(${bean.onSale})"
                             1 -> tab.text = "已下架(${bean.removed})"
                         }
                     }
-                }).attach()
+                }).apply { attach() }
                 // Resets the shared flag after the counts are shown, so an observer that later
                 // receives the latest value gets "0" and does not fetch again.
                 RefreshManager.instance.setIsRefresh("0")
