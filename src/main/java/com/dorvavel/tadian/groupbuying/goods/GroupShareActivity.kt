@@ -21,6 +21,7 @@ import com.obrador.lib_imageloader.app.DonwloadSaveImg
 import com.obrador.lib_imageloader.app.ImageLoaderManager
 
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -32,6 +33,12 @@ class GroupShareActivity: CommonActivity<GroupShareViewModel>(), View.OnClickLis
     private lateinit var groupGoodsShareAdapter: GroupGoodsShareAdapter
     var checkedNum = 0
     var imgDownLoad = MutableLiveData<Int>(1)
+    private var saveJob: Job? = null
+
+    override fun onDestroy() {
+        saveJob?.cancel()
+        super.onDestroy()
+    }
     override fun initView() {
         super.initView()
         CheckPermissionUtils.getPermission(this, viewModel.permissionsGroups)
@@ -51,6 +58,7 @@ class GroupShareActivity: CommonActivity<GroupShareViewModel>(), View.OnClickLis
         viewModel.groupShareBean.observe(this, object : Observer<GroupShareBean> {
             override fun onChanged(groupShareBean: GroupShareBean) {
                 findViewById<TextView>(R.id.comboName).setText(groupShareBean.comboName)
+                viewModel.imgList.clear()
                 for (img in groupShareBean.picList) {
                     // Every picture starts unchecked, so nothing is saved until the user selects
                     // it.
@@ -129,7 +137,7 @@ class GroupShareActivity: CommonActivity<GroupShareViewModel>(), View.OnClickLis
                 }
                 if (isSelect) {
                     loadingDialog.show()
-                    GlobalScope.launch {
+                    saveJob = GlobalScope.launch {
                         for (bean in viewModel.imgList) {
                             if (bean.isChecked) {
                                 DonwloadSaveImg.donwloadImg(this@GroupShareActivity, bean.url)
