@@ -33,6 +33,14 @@ import com.obrador.lib_update.app.UpdateHelper
 class LoginActivity: CommonActivity<LoginViewModel>(), RadioGroup.OnCheckedChangeListener, View.OnClickListener {
     override fun getLayoutId(): Int = R.layout.activity_login
 
+    private var timer: CountDownTimerUtils? = null
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
     override fun initData() {
         super.initData()
         findViewById<RadioButton>(R.id.verify).isChecked = true
@@ -86,8 +94,9 @@ class LoginActivity: CommonActivity<LoginViewModel>(), RadioGroup.OnCheckedChang
         viewModel.sendCode.observe(this, Observer {
             // 60000 ms total with a 1000 ms tick gives a 60-second countdown on the send-code
             // button. Each sendCode emission starts a new timer.
-            val timer = CountDownTimerUtils(findViewById(R.id.login_get_verify) as TextView, 60000, 1000)
-            timer.start()
+            timer?.cancel()
+            timer = CountDownTimerUtils(findViewById(R.id.login_get_verify) as TextView, 60000, 1000)
+            timer?.start()
         })
         viewModel.loginBean.observe(this, Observer {
             with(it) {
