@@ -22,6 +22,7 @@ class LoginPasswordSettingActivity :
     }
 
     var phone: String = ""
+    private val handler = Handler()
     override fun initListener() {
         super.initListener()
         back(titleView)
@@ -53,7 +54,6 @@ class LoginPasswordSettingActivity :
         viewModel.setPwd.observe(this, Observer {
             SettingPasswordDialog.Builder(this).show()
             // Leave the success dialog visible briefly before moving on
-            var handler = Handler()
             handler.postDelayed(Runnable {
                 startActivity(Intent(this, StateActivity::class.java))
                 finish()
@@ -64,6 +64,7 @@ class LoginPasswordSettingActivity :
     override fun onBackPressed() {
         // Back clears the stored token and closes the screen in place of the default back
         // handling.
+        handler.removeCallbacksAndMessages(null)
         ShareSetting.token = ""
         finish()
     }
