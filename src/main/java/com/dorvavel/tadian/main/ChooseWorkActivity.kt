@@ -35,7 +35,7 @@ class ChooseWorkActivity:CommonActivity<BaseViewModel>(),View.OnClickListener,
     var mainCategorySubName = ""
     var assisCategoryMainName = ""
     var assisCategorySubName = ""
-    // Stays 0 until a radio button is checked; the apply dialog's confirm sets it to 2.
+    // Stays 0 until a radio button is checked; the apply dialog's confirm sets it to 2 if still 0.
     var businessType:Int? = 0
     var alertText:String = ""
 
@@ -113,9 +113,9 @@ class ChooseWorkActivity:CommonActivity<BaseViewModel>(),View.OnClickListener,
                 GroupAgreenmentDialog(this,
                     object :GroupAgreenmentDialog.DialogListener{
                         override fun yes(){
-                            // Sets businessType to 2 before submitting, whatever the radio group
-                            // last selected.
-                            businessType = 2
+                            // Sets businessType to 2 before submitting only when no radio option
+                            // was selected.
+                            if (businessType == 0) businessType = 2
                             submit()
                         }
                     }).show()

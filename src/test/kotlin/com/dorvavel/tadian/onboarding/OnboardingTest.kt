@@ -300,7 +300,7 @@ class OnboardingTest {
         assertTrue(d.top() is ExamineStateActivity)
         assertEquals("正在审核中...", d.text(R.id.state_tv))
         assertEquals(1, store.serviceCheckStatus)
-        assertEquals(2, store.businessType)
+        assertEquals(1, store.businessType)
         assertEquals("4", store.service.get("mainCategorySubId").asString)
     }
 
