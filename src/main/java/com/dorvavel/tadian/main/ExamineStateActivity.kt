@@ -64,6 +64,7 @@ class ExamineStateActivity : CommonActivity<StateViewModel>(), View.OnClickListe
                 // success.
                 findViewById<TextView>(R.id.logout).visibility = View.INVISIBLE
                 findViewById<TextView>(R.id.state_tv).text = "审核成功"
+                findViewById<TextView>(R.id.state_reason).text = ""
             }
             3->{
                 //审核失败
@@ -103,9 +104,9 @@ class ExamineStateActivity : CommonActivity<StateViewModel>(), View.OnClickListe
         when(v?.id){
             R.id.refresh ->{
                 // The dialog stays up until the observer receives the refreshed state.
+                getNewServiceCheckStatus()
                 loadingDialog.show()
                 viewModel.getNewData()
-                getNewServiceCheckStatus()
             }
             R.id.gotoApp ->{
                 // 1 opens the takeout home. Any other value, including an unset one, opens the
@@ -126,6 +127,7 @@ class ExamineStateActivity : CommonActivity<StateViewModel>(), View.OnClickListe
                 // longer in the stored settings.
                 ShareSetting.token = ""
                 startActivity(Intent(this,LoginActivity::class.java))
+                finish()
             }
         }
 

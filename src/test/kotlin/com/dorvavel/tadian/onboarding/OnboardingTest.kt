@@ -324,6 +324,7 @@ class OnboardingTest {
         val d = AppDriver(echo = false).launch()
         d.steps("review-service 13700100151 pass\ntap refresh")
         assertEquals("审核成功", d.text(R.id.state_tv))
+        assertEquals("", d.text(R.id.state_reason))
         d.step("tap gotoApp")
         assertTrue(d.top() is MainGroupActivity)
 
