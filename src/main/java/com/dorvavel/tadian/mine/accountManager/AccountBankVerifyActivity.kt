@@ -20,6 +20,8 @@ class AccountBankVerifyActivity : CommonActivity<AccountBankViewModel>(),
 
     var accountId: String? = null
 
+    private var countDownTimer: CountDownTimerUtils? = null
+
 
     override fun initView() {
         super.initView()
@@ -40,7 +42,7 @@ class AccountBankVerifyActivity : CommonActivity<AccountBankViewModel>(),
         super.createObserver()
 
         viewModel.verifyCode.observe(this, Observer { it ->
-            CountDownTimerUtils(bank_get_verify, 60000, 1000).apply {
+            countDownTimer = CountDownTimerUtils(bank_get_verify, 60000, 1000).apply {
                 start()
             }
         })
@@ -54,6 +56,11 @@ class AccountBankVerifyActivity : CommonActivity<AccountBankViewModel>(),
     }
 
     override fun getLayoutId(): Int = R.layout.activity_mine_account_verify
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
 
 
     override fun onClick(v: View?) {
