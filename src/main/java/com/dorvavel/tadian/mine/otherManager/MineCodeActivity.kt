@@ -61,8 +61,8 @@ class MineCodeActivity : CommonActivity<BaseViewModel>() {
         back(titleView)
 
         save.setOnClickListener {
-            MediaStore.Images.Media.insertImage(contentResolver, bitmap, "title", "description")
-            ToastUtil.showShortToastCenter(this@MineCodeActivity,"保存成功")
+            val url = bitmap?.let { MediaStore.Images.Media.insertImage(contentResolver, it, "title", "description") }
+            if (url != null) ToastUtil.showShortToastCenter(this@MineCodeActivity,"保存成功")
         }
 
 
