@@ -88,11 +88,12 @@ class OrderFragment : BaseListFragment<OrderViewModel>(), OnItemChildClickListen
             ToastUtil.showShortToastCenter(activity, "操作成功")
         })
         viewModel.orderRiderBean.observe(this, Observer {
-            // This map launch passes a fixed "-1" as dayOrderId instead of an order's number.
+            // This map launch passes the dayOrderId and distance stored for the tapped order.
             startActivity(Intent(context, MapActivity::class.java)
                 .putExtra("lat", it.lat)
                 .putExtra("lng", it.lng)
-                .putExtra("dayOrderId", "-1")
+                .putExtra("distance", distance)
+                .putExtra("dayOrderId", dayOrderId)
             )
         })
     }
