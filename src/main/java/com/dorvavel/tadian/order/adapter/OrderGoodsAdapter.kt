@@ -16,8 +16,8 @@ class OrderGoodsAdapter (data: MutableList<OrderGoodsVo>) :
         val databingind = this as ItemOrderGoodsBinding
         databingind.item = item
         databingind.executePendingBindings()
-        // Assigns the flags rather than adding to them, leaving strike-through on the old price.
-        databingind.orderOldMoney.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds strike-through to the existing flags on the old price.
+        databingind.orderOldMoney.paint.flags = databingind.orderOldMoney.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         val specs = if(item.specs.isNullOrEmpty()){""}else{item.specs}
         val taste = if(item.taste.isNullOrEmpty()){""}else{item.taste}
         // With specs "L" and taste "Hot" this gives "Name(L+Hot)". With only one of them it gives
