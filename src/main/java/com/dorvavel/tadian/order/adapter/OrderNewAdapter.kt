@@ -108,7 +108,7 @@ class OrderNewAdapter(
         //未呼叫骑手时六分钟数隐藏
         if (item.deliveryCallTime == null || item.deliveryCallTime!!.isEmpty()) {
             rider_wait_time_ll.visibility = View.GONE
-        } else {
+        } else if (DateConvertUtils.getCountTime(item.deliveryCallTime) <= 360000) {
             rider_wait_time_ll.visibility = View.VISIBLE
         }
 
