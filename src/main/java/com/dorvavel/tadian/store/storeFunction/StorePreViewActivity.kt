@@ -57,10 +57,10 @@ class StorePreViewActivity :
                         list
                     )
                     // Start of the next type is this type's size plus the previous start, e.g.
-                    // types with 3 and 5 goods give [0, 3, 8]. A type with null goods adds no
-                    // entry.
+                    // types with 3 and 5 goods give [0, 3, 8]. A type with null goods repeats the
+                    // previous start.
                     listPosition.add(list.size + listPosition.last())
-                }
+                } ?: listPosition.add(listPosition.last())
             }
             // Pre-check the first type for the highlight. The size check avoids indexing an empty
             // list.
