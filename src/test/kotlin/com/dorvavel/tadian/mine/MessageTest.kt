@@ -36,7 +36,9 @@ class MessageTest {
 
     @Test
     fun announcementsOpenTheirPageAndAreMarkedRead() {
-        AppDriver(echo = false).server.act("announce", listOf("夏季营业通知", "夏季延长营业时间"))
+        val server = AppDriver(echo = false).server
+        (1..10).forEach { server.act("announce", listOf("第${it}号通知", "通知内容")) }
+        server.act("announce", listOf("夏季营业通知", "夏季延长营业时间"))
         val d = messages("13600000152")
         assertTrue(d.steps("tap \"公告\"").contains("夏季营业通知 | 夏季延长营业时间"))
         assertTrue(d.top() is MessageNoticeActivity)
@@ -49,5 +51,9 @@ class MessageTest {
         assertTrue(d.top().intent.getStringExtra("url")!!.contains("token=token-13600000152&noticeId=$id&appversion=1.0.0&apptype=1"))
         d.steps("back")
         assertEquals(View.GONE, unread())
+        // the eleventh row comes with the second page
+        d.steps("scroll base_list_recycler\ntap \"第1号通知\"")
+        val first = d.server.mine.bulletins.single { it.name == "第1号通知" }.id
+        assertTrue(d.top().intent.getStringExtra("url")!!.contains("&noticeId=$first&"))
     }
 }

@@ -57,9 +57,8 @@ class MessageNoticeActivity : BaseListActivity<MessageViewModel>() {
                 Constants.NOTICE_URL + "token=" + ShareSetting.token + "&noticeId=" + bean.bulletinId + "&appversion=1.0.0&apptype=1"
             )
             startActivity(intent)
-            // Marks the tapped notice read in the view model's list at the same position. This
-            // assumes that list and the adapter data share indices.
-            viewModel.noticeBean.value?.data?.list?.get(position)?.msgReadStatus = 1
+            // Marks the tapped notice read in the adapter's data.
+            bean.msgReadStatus = 1
             adapter.notifyDataSetChanged()
         }
     }
