@@ -31,8 +31,8 @@ class OrderEventAdapter(data: MutableList<OrderEventBaseVO>?) :
     // Only the first listSize events are shown
     override fun getItemCount(): Int {
 
-        // Ignores the data size, so the row count follows listSize alone.
-        return listSize
+        // Never more rows than the data holds.
+        return minOf(listSize, data.size)
     }
 
 }
