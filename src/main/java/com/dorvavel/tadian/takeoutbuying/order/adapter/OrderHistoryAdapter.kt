@@ -53,6 +53,8 @@ class OrderHistoryAdapter(data: BaseListResponse<OrderListBean>?, private var st
         // hidden.
         if (item.orderEventBaseVOList.size<=2){
             binding.eventShowLl.visibility = View.GONE
+        } else {
+            binding.eventShowLl.visibility = View.VISIBLE
         }
         when {
             // Expansion state lives on the item, so it survives rebinding and recycling.
