@@ -149,9 +149,8 @@ class StoreAcceptActivity : CommonActivity<AcceptViewModel>(), View.OnClickListe
         super.createObserver()
         viewModel.acceptCode.observe(this, Observer {
             ToastUtil.showShortToastCenter(this@StoreAcceptActivity, "接单设置成功")
-            // The takeType is cached for use outside this page. It throws if the bean or its
-            // takeType is null.
-            ShareSetting.takeType = viewModel.storeAcceptBean.value?.takeType!!//存一下takeType
+            // The takeType is cached for use outside this page when the bean has one.
+            viewModel.storeAcceptBean.value?.takeType?.let { ShareSetting.takeType = it }//存一下takeType
             finish()
         })
         viewModel.operatingCode.observe(this, Observer {
@@ -222,6 +221,7 @@ class StoreAcceptActivity : CommonActivity<AcceptViewModel>(), View.OnClickListe
             } else {
                 accept_alert_num.text = "${storeAcceptBean.orderAlarmCount}次"
             }
+            viewModel.weekDay = ""
             storeAcceptBean.weekDayList.forEach {
                 viewModel.weekDay = StringExp.append(numToConvert(it), viewModel.weekDay)
             }
@@ -270,7 +270,7 @@ class StoreAcceptActivity : CommonActivity<AcceptViewModel>(), View.OnClickListe
                             DateConvertUtils.getWeekNum(
                                 DateConvertUtils.getCurrentTime_Today()
                             ).toString()
-                        )!!
+                        )!! && atTheCurrentTime(viewModel.storeAcceptBean.value?.openHourBegin, viewModel.storeAcceptBean.value?.openHourEnd)
                     ) {
                         accept_status.visibility = View.VISIBLE
                     } else {
@@ -283,6 +283,7 @@ class StoreAcceptActivity : CommonActivity<AcceptViewModel>(), View.OnClickListe
                     viewModel.storeAcceptBean.value?.openHourEnd = data?.getStringExtra("openHourEnd").toString()
                     accept_time.text = "${viewModel.storeAcceptBean.value?.openHourBegin}-${viewModel.storeAcceptBean.value?.openHourEnd}"
                     if (atTheCurrentTime(viewModel.storeAcceptBean.value?.openHourBegin, viewModel.storeAcceptBean.value?.openHourEnd)
+                        && viewModel.storeAcceptBean.value?.weekDayList?.contains(DateConvertUtils.getWeekNum(DateConvertUtils.getCurrentTime_Today()).toString()) == true
                     ) {
                         accept_status.visibility = View.VISIBLE
                     } else {
