@@ -31,6 +31,10 @@ class TypeManagerAdapter(data: MutableList<StoreGoodsTypeBean>?) :
          holder.getView<ImageView>(R.id.type_delete).visibility = View.INVISIBLE
          holder.getView<TextView>(R.id.type_edit).visibility = View.INVISIBLE
          holder.getView<TextView>(R.id.type_create).visibility = View.INVISIBLE
+      } else {
+         holder.getView<ImageView>(R.id.type_delete).visibility = View.VISIBLE
+         holder.getView<TextView>(R.id.type_edit).visibility = View.VISIBLE
+         holder.getView<TextView>(R.id.type_create).visibility = View.VISIBLE
       }
    }
 }
