@@ -233,7 +233,7 @@ class GoodsManagementTest {
         assertSaid(d, "toast: 请同意协议")
         d.steps("tap discount_cb\ntap discount_sub")
         assertSaid(d, "toast: 请输入折扣")
-        d.steps("type rate 8\ntap limit_money\ntype limit_num 2\ntap discount_sub\ntap submit")
+        d.steps("type rate 8\ntap limit_sale\ntap limit_money\ntype limit_num 2\ntap discount_sub\ntap submit")
         assertSaid(d, "toast: 请选择商品")
         d.steps("tap \"宫保鸡丁\"\ntap \"鱼香肉丝\"\ntap submit")
         assertShows(d, "价格计算：按折扣 | 折扣：8折 | 宫保鸡丁 | 8折 | 22.40 | ￥28.00 | 鱼香肉丝 | 8折 | 20.80")

@@ -96,6 +96,7 @@ class StoreGoodsDiscountActivity :
             R.id.limit_money -> {
                 // Switching to a limited count starts at 1 and shows the input.
                 findViewById<EditText>(R.id.limit_num).setText("1")
+                restrictNumber = ""
                 findViewById<LinearLayout>(R.id.limit_num_ll).visibility = View.VISIBLE
             }
 
