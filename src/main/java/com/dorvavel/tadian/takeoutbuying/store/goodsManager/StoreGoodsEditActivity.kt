@@ -63,6 +63,7 @@ class StoreGoodsEditActivity : CommonActivity<GoodsEditViewModel>(), View.OnClic
             if (it.size != 0) {
                 // After each reload the first remaining type is selected and its goods are
                 // requested.
+                checkedTypePosition = 0
                 viewModel.goodsPost.value?.goodsTypeId = it[0]?.id
                 viewModel.getGoodsList()
             }
