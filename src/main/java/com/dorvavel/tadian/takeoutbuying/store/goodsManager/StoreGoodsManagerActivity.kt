@@ -16,6 +16,8 @@ class StoreGoodsManagerActivity : CommonActivity<GoodManagerViewModel>() {
     // with counts, so later tab rebuilds show the counted labels.
     private val titles = arrayOf("全部", "售卖中", "已售罄", "折扣", "已下架")
 
+    private var mediator: TabLayoutMediator? = null
+
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so the counts refresh after returning from another screen.
@@ -32,7 +34,8 @@ class StoreGoodsManagerActivity : CommonActivity<GoodManagerViewModel>() {
             titles[4] = "已下架(" + it.soldOutNum + ")"
             // attach() removes all tabs and recreates them from the adapter, taking the text from
             // the updated titles array.
-            TabLayoutMediator(tabLayout, viewpager,
+            mediator?.detach()
+            mediator = TabLayoutMediator(tabLayout, viewpager,
                     object : TabLayoutMediator.TabConfigurationStrategy {
                         override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
                             when (position) {
@@ -53,7 +56,8 @@ class StoreGoodsManagerActivity : CommonActivity<GoodManagerViewModel>() {
                                 }
                             }
                         }
-                    }).attach()
+                    })
+            mediator?.attach()
         }
     }
 
@@ -89,7 +93,7 @@ class StoreGoodsManagerActivity : CommonActivity<GoodManagerViewModel>() {
         }
         // This must come after the adapter is set. Attaching to a ViewPager2 without an adapter
         // throws IllegalStateException.
-        TabLayoutMediator(tabLayout, viewpager,
+        mediator = TabLayoutMediator(tabLayout, viewpager,
             object : TabLayoutMediator.TabConfigurationStrategy {
                 override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
                     when (position) {
@@ -110,6 +114,7 @@ class StoreGoodsManagerActivity : CommonActivity<GoodManagerViewModel>() {
                         }
                     }
                 }
-            }).attach()
+            })
+        mediator?.attach()
     }
 }
