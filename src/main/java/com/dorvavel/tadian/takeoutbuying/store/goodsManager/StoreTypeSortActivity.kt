@@ -18,6 +18,8 @@ class StoreTypeSortActivity : BaseListActivity<GoodsTypeSortViewModel>(), OnItem
 
     private lateinit var typeSortAdapter: TypeSortAdapter
 
+    private var orderChanged = false
+
     override fun initView() {
         super.initView()
         listTitle?.midText?.text = "分类排序"
@@ -70,11 +72,13 @@ class StoreTypeSortActivity : BaseListActivity<GoodsTypeSortViewModel>(), OnItem
     }
 
     /**
-     * Runs on every resume, not only the first.
+     * Runs on every resume, not only the first, unless the order was changed by dragging.
      */
     override fun onResume() {
         super.onResume()
-        viewModel.getNewData()
+        if (!orderChanged) {
+            viewModel.getNewData()
+        }
     }
 
     override fun initListener() {
@@ -112,5 +116,6 @@ class StoreTypeSortActivity : BaseListActivity<GoodsTypeSortViewModel>(), OnItem
     }
 
     override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
+        orderChanged = true
     }
 }
