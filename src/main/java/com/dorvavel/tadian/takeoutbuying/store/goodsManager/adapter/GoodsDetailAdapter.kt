@@ -60,8 +60,8 @@ class GoodsDetailAdapter(
         }else{
             holder.dataBinding!!.goodsPrice.text = "￥${item.discountMoney}"
         }
-        // The paint flags are set to strike-through alone, clearing any others.
-        holder.dataBinding!!.goodsOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the existing paint flags.
+        holder.dataBinding!!.goodsOldPrice.paint.flags = holder.dataBinding!!.goodsOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // This runs after the checks above, so for isDiscount 5 its settings override them; a null
         // value never matches.
         if (isDiscount != null && isDiscount == 5){
