@@ -9,6 +9,9 @@ import com.dorvavel.tadian.databinding.ItemGoodSpecShowBinding
 
 class GoodsSpecAdapter(list:MutableList<SpecBean>?) : BaseQuickAdapter<SpecBean,BaseDataBindingHolder<ItemGoodSpecShowBinding>>(
     R.layout.item_good_spec_show,list),LoadMoreModule {
+    init {
+        addChildClickViewIds(R.id.spec_delete)
+    }
     /**
      * Registers the delete button for child clicks, then binds the spec. executePendingBindings
      * applies the binding before the row is drawn.
