@@ -27,7 +27,10 @@ class GoodsSpecSettingAdapter(list: MutableList<SpecBean>?) : BaseQuickAdapter<S
         // is attached.
         dataBinding?.item = item
         dataBinding?.executePendingBindings()
-        dataBinding?.price?.addTextChangedListener(object : TextWatcher {
+        (dataBinding?.price?.getTag(R.id.price) as? TextWatcher)?.let {
+            dataBinding.price.removeTextChangedListener(it)
+        }
+        val priceWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -39,7 +42,9 @@ class GoodsSpecSettingAdapter(list: MutableList<SpecBean>?) : BaseQuickAdapter<S
 
             override fun afterTextChanged(s: Editable?) {
             }
-        })
+        }
+        dataBinding?.price?.addTextChangedListener(priceWatcher)
+        dataBinding?.price?.setTag(R.id.price, priceWatcher)
     }
 
 
