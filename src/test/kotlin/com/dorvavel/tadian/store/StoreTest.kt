@@ -259,5 +259,8 @@ class StoreTest {
         assertTrue(server.storeDesk.print(store.id, 1, "订单 #1"))
         assertEquals(2, printer.printed.size)
         assertFalse(server.storeDesk.print(store.id, 2, "订单 #1"))
+        d.steps("back\ntap behind_printer_add\ntype print_name 后厨\ntype print_sn 916509002\ntype print_num 1\ntap \"模板2\"\ntap save\ntap behind_preview")
+        val preview = d.top() as PrinterPreViewActivity
+        assertEquals(2 to 1, preview.printerType to preview.printerTemplateType)
     }
 }

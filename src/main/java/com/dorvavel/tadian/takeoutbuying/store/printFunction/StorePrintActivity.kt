@@ -100,7 +100,7 @@ class StorePrintActivity : BaseBindingActivity<PrintSettingViewModel, ActivitySt
                     intent.putExtra("printerType", 1)
                     intent.putExtra(
                         "printerTemplateType",
-                        viewModel.storePrintSettingBean.value?.get(0)?.printerTemplateType!!
+                        viewModel.storeFrontBean.value?.printerTemplateType!!
                     )
                     startActivity(intent)
                 }
@@ -112,6 +112,10 @@ class StorePrintActivity : BaseBindingActivity<PrintSettingViewModel, ActivitySt
                     var intent = Intent(this, PrinterPreViewActivity::class.java)   //后厨小票预览
                     intent.putExtra("printerType", 2)
                     intent.putExtra("printerId", behindprinterId)
+                    intent.putExtra(
+                        "printerTemplateType",
+                        viewModel.storeBehindBean.value?.printerTemplateType!!
+                    )
                     startActivity(intent)
                 }
             }
