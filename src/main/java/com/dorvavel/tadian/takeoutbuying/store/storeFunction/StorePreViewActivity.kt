@@ -56,15 +56,18 @@ class StorePreViewActivity :
         viewModel.storeBean.observe(this, object : Observer<StorePreViewBean> {
             override fun onChanged(t: StorePreViewBean?) {
                 goodsPreViewTypeAdapter.setList(t!!.businessGoodsTypeAndGoodsVOList)
-                // Both storeGoods and listPosition are only appended to here. Nothing in this
-                // observer clears them between emissions.
+                // Both storeGoods and listPosition are rebuilt from scratch here on each
+                // emission.
+                viewModel.storeGoods.clear()
+                listPosition.clear()
+                listPosition.add(0)
                 t.businessGoodsTypeAndGoodsVOList.forEach { it ->
                     it.businessGoodsInfoVO?.let {
                         viewModel.storeGoods.addAll(it)
-                        // The new entry is the previous total plus this category's size, which is
-                        // the next category's start index.
-                        listPosition.add(it.size+listPosition.last())
                     }
+                    // The new entry is the previous total plus this category's size, which is
+                    // the next category's start index.
+                    listPosition.add((it.businessGoodsInfoVO?.size ?: 0)+listPosition.last())
 
                 }
 
