@@ -69,15 +69,17 @@ class StoreTypeChooseActivity : CommonActivity<StoreSettingModel>(), OnItemClick
             }
             storeGoodsTypeAdapter.setList(it)
 
-            storeGoodsTypeDetailAdapter.setList(storeGoodsTypeAdapter.data[0].assistSaleClass)
-            categoryMainId = storeGoodsTypeAdapter.data[0].mainSaleClassId
-            categoryMainName = storeGoodsTypeAdapter.data[0].mainSaleClassName
-            categoryMainRemarks = storeGoodsTypeAdapter.data[0].remarks
+            if (it.isNotEmpty()) {
+                storeGoodsTypeDetailAdapter.setList(storeGoodsTypeAdapter.data[0].assistSaleClass)
+                categoryMainId = storeGoodsTypeAdapter.data[0].mainSaleClassId
+                categoryMainName = storeGoodsTypeAdapter.data[0].mainSaleClassName
+                categoryMainRemarks = storeGoodsTypeAdapter.data[0].remarks
+                viewModel.assistSaleClassBean = storeGoodsTypeAdapter.data[0].assistSaleClass
+            }
 
             // Every reload clears the committed sub name, so confirming needs a fresh sub pick.
             mainCategorySubId = 0
             mainCategorySubName = ""
-            viewModel.assistSaleClassBean = storeGoodsTypeAdapter.data[0].assistSaleClass
 
         }
 
