@@ -75,7 +75,7 @@ public class UpdateManager {
             }
             final int size = (int) done;
             finish(() -> listener.onFinished(size, filePath));
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             if (done > 0) {
                 final int progress = total > 0 ? (int) (done * 100 / total) : 0;
                 final int size = (int) done;
