@@ -37,7 +37,7 @@ class StoreGoodsDiscountChangeActivity : CommonActivity<GoodsDiscountViewModel>(
         // A null price field shows as "￥null".
         store_price.text = "￥${viewModel.goodsData?.discountMoney}"
         store_old_price.text = "￥${viewModel.goodsData?.money}"
-        store_old_price.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        store_old_price.paint.flags = store_old_price.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
     override fun createObserver() {

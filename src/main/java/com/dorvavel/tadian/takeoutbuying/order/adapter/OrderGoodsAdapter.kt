@@ -16,7 +16,7 @@ class OrderGoodsAdapter(data: MutableList<OrderGoodsVo>?) :
         val binding:ItemOrderGoodsBinding = holder.dataBinding as ItemOrderGoodsBinding
         binding.item = item
         binding.executePendingBindings()
-        binding.orderOldMoney.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.orderOldMoney.paint.flags = binding.orderOldMoney.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // Null and empty are both reduced to "", so the name logic below only needs isEmpty
         // checks.
         val specs = if (item.specs.isNullOrEmpty()) {

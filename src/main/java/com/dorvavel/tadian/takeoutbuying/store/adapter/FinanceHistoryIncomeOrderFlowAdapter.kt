@@ -17,9 +17,8 @@ class FinanceHistoryIncomeOrderFlowAdapter(data: MutableList<OrderGoods>?) :
          .setText(R.id.income_order_num, "X" + item.goodsNum.toString())
          .setText(R.id.income_order_old_money, "￥" + item.baseMoney)
          .setText(R.id.income_order_real_money, "￥" + item.realMoney)
-      // Strikes through the base price to show it is the pre-discount amount. Assigning flags
-      // replaces any other paint flags on this view.
-      holder.getView<TextView>(R.id.income_order_old_money).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+      // Strikes through the base price to show it is the pre-discount amount.
+      holder.getView<TextView>(R.id.income_order_old_money).paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
       val discountType = item.discountType
       // discountType 3 hides the base price. Every other type shows it. The else branch is needed
       // because recycled views keep the previous row's visibility.

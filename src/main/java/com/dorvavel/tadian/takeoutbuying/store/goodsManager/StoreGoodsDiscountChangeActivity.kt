@@ -39,7 +39,7 @@ class StoreGoodsDiscountChangeActivity : CommonActivity<GoodsDiscountViewModel>(
         findViewById<TextView>(R.id.store_price).text = "￥"+viewModel.goodsData?.discountMoney
         findViewById<TextView>(R.id.store_old_price).text = "￥"+viewModel.goodsData?.money
         val paint: TextPaint =findViewById<TextView>(R.id.store_old_price).paint
-        paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         if (viewModel.goodsData?.discountType == 1) {
             findViewById<RadioButton>(R.id.dis_rate).isChecked = true
             findViewById<EditText>(R.id.dis_input).setText(viewModel.goodsData?.discountRate)

@@ -31,9 +31,8 @@ class GoodsDetailSortAdapter(data: MutableList<StoreGoodsListBean>?) : BaseQuick
         } else {
             dataBinding?.goodsNum?.text = "月售 ${item.monSaleCount}  库存 ${item.stock}"
         }
-        // Strike-through marks the old price. Assigning flags replaces any other paint flags set
-        // on that view.
-        dataBinding?.goodsOldPrice?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through marks the old price.
+        dataBinding?.goodsOldPrice?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         dataBinding?.editCb?.visibility = View.VISIBLE
         //拖拽
         dataBinding?.dragger?.visibility = View.VISIBLE

@@ -34,7 +34,7 @@ class GoodsDiscountDetailShowAdapter(list: MutableList<StoreGoodsListBean>) :
         price = holder.getView(R.id.price)
         goodsDiscount = holder.getView(R.id.goods_discount)
         ImageLoaderManager.getInstance().displayImageForView(holder.getView<ImageView>(R.id.goods_img), item.imgUrl)
-        holder.getView<TextView>(R.id.old_price).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        holder.getView<TextView>(R.id.old_price).paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         //已优惠金额计算
         if (GoodsDiscountManager.instance?.specBean?.value?.discountType == 1){
             // Type 1 applies the shared rate in tenths, e.g. money 20 and rate 8 give 20 × 8 / 10

@@ -42,7 +42,7 @@ class GoodsEditAdapter(data: MutableList<StoreGoodsListBean>?) : BaseQuickAdapte
             }
             else -> { dataBinding?.imageState?.visibility = View.GONE}
         }
-        dataBinding?.goodsOldPrice?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        dataBinding?.goodsOldPrice?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         dataBinding?.editCb?.visibility = View.VISIBLE
         dataBinding?.btnLl?.visibility = View.GONE
         dataBinding?.goodsDiscount?.visibility = View.GONE

@@ -35,8 +35,7 @@ class GoodsPreviewDetailAdapter(
             }
 
             goodsOldPrice.run {
-                // This assignment replaces every other paint flag with strike-through alone.
-                paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
 
             // A missing or empty spec list shows the add button. Any specs show spec instead. The
