@@ -15,6 +15,13 @@ import kotlinx.android.synthetic.main.activity_login_password_change.*
 
 class LoginChangePasswordActivity : CommonActivity<LoginViewModel>(),View.OnClickListener{
 
+    private var timer: CountDownTimerUtils? = null
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.activity_login_password_change
     }
@@ -34,7 +41,7 @@ class LoginChangePasswordActivity : CommonActivity<LoginViewModel>(),View.OnClic
         viewModel.sendCode.observe(this, Observer {
             // The countdown on change_get_verify runs 60000 ms in 1000 ms ticks, so 60 one-second
             // steps, and restarts on every sendCode emission.
-            CountDownTimerUtils(change_get_verify,60000,1000).start()
+            timer = CountDownTimerUtils(change_get_verify,60000,1000).apply { start() }
         } )
 
         viewModel.verifyCheckCode.observe(this, Observer {

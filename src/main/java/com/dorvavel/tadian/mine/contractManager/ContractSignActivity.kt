@@ -14,6 +14,13 @@ import com.dorvavel.tadian.mine.contractManager.viewmodel.ContractViewModel
 
 class ContractSignActivity : CommonActivity<ContractViewModel>(), View.OnClickListener {
 
+    private var timer: CountDownTimerUtils? = null
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     override fun initData() {
         super.initData()
         // Auth data supplies the phone number shown on this page.
@@ -35,7 +42,7 @@ class ContractSignActivity : CommonActivity<ContractViewModel>(), View.OnClickLi
             val contractGetVerify = findViewById<TextView>(R.id.contract_get_verify)
             // The countdown starts only after the code is sent successfully: 60000 ms in 1000 ms
             // ticks gives 60 seconds.
-            CountDownTimerUtils(contractGetVerify, 60000, 1000).start()
+            timer = CountDownTimerUtils(contractGetVerify, 60000, 1000).apply { start() }
         })
         viewModel.signCode.observe(this, {
             // On signing success, open the result page and finish this one so going back skips the

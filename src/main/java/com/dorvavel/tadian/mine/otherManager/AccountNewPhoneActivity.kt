@@ -22,6 +22,13 @@ import com.dorvavel.tadian.mine.otherManager.viewmodel.AccountChangeViewModel
  */
 class AccountNewPhoneActivity :
     CommonActivity<AccountChangeViewModel>(), View.OnClickListener {
+    private val timers = mutableListOf<CountDownTimerUtils>()
+
+    override fun onDestroy() {
+        timers.forEach { it.cancel() }
+        super.onDestroy()
+    }
+
     override fun initView() {
         super.initView()
         findViewById<LinearLayout>(R.id.old_verify_input).visibility = View.VISIBLE
@@ -39,9 +46,11 @@ class AccountNewPhoneActivity :
             if (findViewById<TextView>(R.id.next).text.toString() == "下一步"){
                 val timer = CountDownTimerUtils(findViewById<TextView>(R.id.old_get_verify), 1000*60, 1000)
                 timer.start()
+                timers.add(timer)
             }else{
                 val timer = CountDownTimerUtils(findViewById<TextView>(R.id.new_get_verify), 1000*60, 1000)
                 timer.start()
+                timers.add(timer)
             }
         }
         // A passed code check in step one swaps the layout and sets the flag to "确认". In step two

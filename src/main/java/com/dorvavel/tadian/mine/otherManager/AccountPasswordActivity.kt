@@ -19,6 +19,13 @@ import com.dorvavel.tadian.mine.otherManager.viewmodel.AccountChangeViewModel
  */
 class AccountPasswordActivity :
     CommonActivity<AccountChangeViewModel>(), View.OnClickListener {
+    private var timer: CountDownTimerUtils? = null
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     override fun initView() {
         super.initView()
         findViewById<LinearLayout>(R.id.old_verify_input).visibility = View.VISIBLE
@@ -30,8 +37,8 @@ class AccountPasswordActivity :
         super.createObserver()
         viewModel.verifyCode.observe(this){
             ToastUtil.showShortToastCenter(this,"验证码发送成功")
-            val timer = CountDownTimerUtils(findViewById<TextView>(R.id.old_get_verify), 1000*60, 1000)
-            timer.start()
+            timer = CountDownTimerUtils(findViewById<TextView>(R.id.old_get_verify), 1000*60, 1000)
+            timer?.start()
         }
         // Fires once per passed code check. It always moves to step two, so it needs no step test.
         viewModel.verifyPhoneCode.observe(this){
