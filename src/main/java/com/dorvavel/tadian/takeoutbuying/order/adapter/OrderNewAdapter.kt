@@ -108,13 +108,12 @@ class OrderNewAdapter(
            }
 
 
-        // The last of these three checks decides visibility: the row shows only when
-        // deliveryCallTime is set and no rider phone is present, whatever the six-minute check
-        // above chose.
+        // The row shows only when deliveryCallTime is set, within the six minutes above, and no
+        // rider phone is present.
         if (item.deliveryCallTime.isNullOrEmpty()){
             rider_wait_time_ll.visibility = View.GONE
 
-        }else{
+        }else if (DateConvertUtils.getCountTime(item.deliveryCallTime)<=60 * 1000 * 6){
             rider_wait_time_ll.visibility = View.VISIBLE
 
         }
