@@ -98,6 +98,9 @@ class OrdersTest {
         assertEquals(10, rows())
         d.steps("scroll recyclerview")
         assertEquals(11, rows())
+        // the shown orders not taken in time leave the list, the second page's too
+        d.steps("wait 361")
+        assertTrue(rows() < 11)
         d.steps("tap \"待出餐\"")
         assertTrue(cards(d).contains("暂无数据"))
     }

@@ -267,15 +267,15 @@ class OrderFragment : BaseListFragment<OrderViewModel>(),
     }
 
     override fun businessTimeEnd(view: CountdownView, position: Int?) {
-        // Removes the expired order from the list held by the LiveData and from the adapter at the
-        // same position. A null position removes nothing.
-        position?.let { viewModel.orderListBean.value?.data?.list?.removeAt(it) }
+        // Removes the expired order from the list held by the LiveData and from the adapter. A null
+        // position removes nothing.
+        position?.let { viewModel.orderListBean.value?.data?.list?.remove(orderAdapter.getItem(it)) }
         position?.let { orderAdapter.removeAt(it) }
     }
 
     override fun riderTimeEnd(view: CountdownView, position: Int?) {
         // Same removal as when the business countdown ends.
-        position?.let { viewModel.orderListBean.value?.data?.list?.removeAt(it) }
+        position?.let { viewModel.orderListBean.value?.data?.list?.remove(orderAdapter.getItem(it)) }
         position?.let { orderAdapter.removeAt(it) }
     }
 
@@ -283,7 +283,7 @@ class OrderFragment : BaseListFragment<OrderViewModel>(),
         // The alarm sounds only when the rider alarm setting is 1 and the position is known. The
         // order id is passed with the sound so it is tied to that order.
         if (ShareSetting.riderAlarmSwitch==1 && position != null){
-            viewModel.orderListBean.value?.data?.list?.get(position)?.orderId?.let {
+            orderAdapter.getItem(position).orderId.let {
                 SoundPoolManager.instance.addSound(2,it,0)
             }
         }
