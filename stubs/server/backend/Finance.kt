@@ -107,7 +107,7 @@ class Finance(private val server: BackendServer) {
             "withdrawMsg" to a.msg, "withdrawResult" to a.msg) })
 
     init {
-        // G1 the bill: the balance, today's income and the last seven days, entered or not
+        // the bill: the balance, today's income and the last seven days, entered or not
         server.route("GET finance/v1/getFinancialRecordCheck") { r ->
             val store = server.store(r)
             val today = LocalDate.now()
@@ -118,7 +118,7 @@ class Finance(private val server: BackendServer) {
                 "weekRevenueRecorded" to rows.filter { it.second.isNotEmpty() }.map { daySum(it.first, it.second, false) },
                 "weekRevenueUnRecorded" to rows.filter { it.third.isNotEmpty() }.map { daySum(it.first, it.third, false) })
         }
-        // G2 one day's income: its sum and its orders, paged
+        // one day's income: its sum and its orders, paged
         server.route("POST finance/v1/getHistoryRevenueDailyDetails") { r ->
             val store = server.store(r)
             val date = r.body.str("date").take(10)
@@ -129,7 +129,7 @@ class Finance(private val server: BackendServer) {
             mapOf("dailyRevenueVO" to daySum(date, orders),
                 "orderDetail" to server.page(orders.map { orderBean(it) }, index, size))
         }
-        // G4 a month's income with its days, entered or not
+        // a month's income with its days, entered or not
         server.route("GET finance/v1/getHistoryRevenue") { r ->
             val store = server.store(r)
             val month = r.query["date"].orEmpty()
@@ -140,7 +140,7 @@ class Finance(private val server: BackendServer) {
                 "dailyRevenueRecorded" to days.mapNotNull { (d, os) -> os.filter { it.id in entered }.ifEmpty { null }?.let { daySum(d, it) } },
                 "dailyRevenueUnrecorded" to days.mapNotNull { (d, os) -> os.filter { it.id !in entered }.ifEmpty { null }?.let { daySum(d, it) } })
         }
-        // G5 the balance flow of a month, of one type or all
+        // the balance flow of a month, of one type or all
         server.route("POST finance/v1/getStoreCapitalFlow") { r ->
             val store = server.store(r)
             val month = r.body.str("time").take(7)
@@ -149,14 +149,14 @@ class Finance(private val server: BackendServer) {
                 .map { mapOf("billDate" to it.time, "money" to money(it.money), "balance" to money(it.balance),
                     "statementType" to it.type, "statementTypeText" to flowNames[it.type]) }
         }
-        // G6 the account the store is settled to: its bank card
+        // the account the store is settled to: its bank card
         server.route("GET finance/v1/getAccountInfo") { r ->
             val card = server.mine.cards[server.store(r).id]
             mapOf("account" to card?.account, "cardOfBank" to card?.bank?.name, "name" to card?.name,
                 "settleMethod" to "T+1", "settleMinMoney" to money(MIN_WITHDRAWAL), "settleRule" to rules(),
                 "withdrawAccountBindStatus" to if (card == null) 0 else 1)
         }
-        // G7 what a withdrawal can take, and the withdrawal
+        // what a withdrawal can take, and the withdrawal
         server.route("GET finance/v1/getFinancialWithdrawIndex") { r ->
             val store = server.store(r)
             val c = server.mine.cards[store.id]
@@ -186,7 +186,7 @@ class Finance(private val server: BackendServer) {
             server.mine.notice(store.id, "提现申请已提交：${money(amount)}元，手续费${money(FEE)}元")
             ""
         }
-        // G8 the withdrawals, filtered by state and by the day they were asked for
+        // the withdrawals, filtered by state and by the day they were asked for
         server.route("POST finance/v1/getStoreWithdrawRecord") { r ->
             val store = server.store(r)
             val status = r.body.str("withdrawStatus").toIntOrNull()

@@ -67,7 +67,7 @@ class Mine(private val server: BackendServer) {
     }
 
     init {
-        // ---- H1-H5: the overview, switching business, logging out
+        // ---- the overview, switching business, logging out
         server.route("GET user/v1/getMyBusinessIndex") { r ->
             val store = server.store(r)
             val expire = expires.getOrPut(store.id) { System.currentTimeMillis() + 365L * 24 * 3600 * 1000 }
@@ -105,7 +105,7 @@ class Mine(private val server: BackendServer) {
                 "hasWechat" to 0, "wechatImg" to "", "wechatName" to "")
         }
 
-        // ---- H6: changing the phone number (codes of type 21 to the current and the new number)
+        // ---- changing the phone number (codes of type 21 to the current and the new number)
         server.route("GET user/v1/verifyPhoneCode") { r ->
             val account = r.account ?: throw BackendServer.Fail("501012", "登录已失效")
             val phone = r.query["phone"].orEmpty()
@@ -127,7 +127,7 @@ class Mine(private val server: BackendServer) {
             ""
         }
 
-        // ---- H8, H9: real-name verification, automatic and manual
+        // ---- real-name verification, automatic and manual
         server.route("GET user/v1/getUserAccountAuthenticInfo") { r -> authBean(auth(server.store(r).id)) }
         server.route("POST user/v1/updateUserAccountAuthentic") { r ->
             val store = server.store(r)
@@ -173,7 +173,7 @@ class Mine(private val server: BackendServer) {
             "${auth.name}: " + if (auth.status == 1) "verified" else "rejected (${auth.reason})"
         }
 
-        // ---- H10, H11: the bank card
+        // ---- the bank card
         server.route("GET user/v1/getUserBankInfo") { r -> cardBean(cards[server.store(r).id]) }
         server.route("GET user/v1/getAllBankInfo") {
             banks.map { mapOf("bankBackGround" to "", "bankCardType" to it.type, "bankLogo" to "", "bankPrefix" to it.prefixes[0],
@@ -220,7 +220,7 @@ class Mine(private val server: BackendServer) {
             ""
         }
 
-        // ---- H13, H14: contracts the platform offers, signed with an SMS code to the verified phone
+        // ---- contracts the platform offers, signed with an SMS code to the verified phone
         server.route("GET conctract/v1/getContractList") { r ->
             val store = server.store(r)
             page(contracts.filter { it.storeId == store.id && it.state != 1 }.reversed(), r) { contractBean(it) }
@@ -255,7 +255,7 @@ class Mine(private val server: BackendServer) {
             "contract ${contract.id} 《${contract.name}》 to sign"
         }
 
-        // ---- D1-D3: messages
+        // ---- messages
         server.route("GET message/v1/getMessagePage") { r ->
             val store = ownStore(r)
             listOf(mapOf("storeInfoMsgType" to 0, "img" to "",

@@ -194,7 +194,7 @@ class StoreDesk(private val server: BackendServer) {
             ImageIO.write(img, "png", out)
         }.toByteArray()
 
-        // ---- E1, E2: the store home and opening the store
+        // ---- the store home and opening the store
         server.route("GET store/v1/index") { r -> storeBean(server.store(r)) }
         server.route("GET store/v1/getOpenBusinessInfo") { r -> openInfo(server.store(r)) }
         server.route("PUT store/v1/saveOpenBusiness") { r ->
@@ -211,7 +211,7 @@ class StoreDesk(private val server: BackendServer) {
             ""
         }
 
-        // ---- E3, E4: order-taking settings, pausing and resuming
+        // ---- order-taking settings, pausing and resuming
         server.route("GET store/v1/getOrderReceivingSetInfo") { r -> acceptBean(server.store(r)) }
         server.route("POST store/v1/saveOrderReceivingSetInfo") { r ->
             val store = server.store(r)
@@ -243,7 +243,7 @@ class StoreDesk(private val server: BackendServer) {
             ""
         }
 
-        // ---- E5, E6: delivery settings and third-party rider accounts
+        // ---- delivery settings and third-party rider accounts
         server.route("GET store/v1/getDistributionSetInfo") { r ->
             val store = server.store(r)
             val type = r.query["distributionType"]?.toIntOrNull() ?: setup(store.id).distributionType.takeIf { it != 0 } ?: 2
@@ -278,7 +278,7 @@ class StoreDesk(private val server: BackendServer) {
             server.route("POST store/v1/save${name}AuditInfo") { r -> submitRider(r, thirdType) }
         }
 
-        // ---- E7: the signboard
+        // ---- the signboard
         server.route("GET store/v1/getSignboardImg") { r ->
             mapOf("exampleImg" to "${server.url}download/signboard-example.png", "signboardImg" to setup(server.store(r).id).signboard)
         }
@@ -291,7 +291,7 @@ class StoreDesk(private val server: BackendServer) {
             ""
         }
 
-        // ---- E8: the store as a customer sees it
+        // ---- the store as a customer sees it
         server.route("GET store/v1/previewStore") { r ->
             val store = server.store(r)
             val s = setup(store.id)
@@ -308,7 +308,7 @@ class StoreDesk(private val server: BackendServer) {
                 "businessGoodsTypeAndGoodsVOList" to menu)
         }
 
-        // ---- E9: cloud printers
+        // ---- cloud printers
         server.route("GET store/v1/getPrinterTemplateInfo") { r ->
             val store = server.store(r)
             setup(store.id).printers.sortedBy { it.type }.map { printerBean(store.id, it) }

@@ -67,7 +67,7 @@ fun waitFor(what: String, done: () -> Boolean) {
 
 /**
  * A merchant on the platform whose store audit (4) and service application (2) have passed, for
- * [businessType] (1 takeout, 2 group buying), logged in on this phone: the app's stored login (A1) holds
+ * [businessType] (1 takeout, 2 group buying), logged in on this phone: the app's stored login holds
  * what a login saves, so a launch goes straight past the login screen.
  */
 fun signedInMerchant(phone: String, businessType: Int = 2): BackendServer.Account {

@@ -20,7 +20,7 @@ import java.math.BigDecimal
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-/** G1-G8: the store's finances, summed by the stand-in from its delivered orders and withdrawals. */
+/** The store's finances, summed by the stand-in from its delivered orders and withdrawals. */
 @RunWith(RobolectricTestRunner::class)
 class FinanceTest {
     private val server = TestBackend.server
@@ -91,7 +91,7 @@ class FinanceTest {
     }
 
     @Test
-    fun g1_billShowsTheBalanceAndTheIncomeEnteredOrWaiting() {
+    fun billShowsTheBalanceAndTheIncomeEnteredOrWaiting() {
         val (d, _) = bill("13200000101")
         val shown = d.steps("tap \"已入账\"")
         assertTrue(shown, shown.contains("账户余额（元） | 58.36 |"))
@@ -102,7 +102,7 @@ class FinanceTest {
     }
 
     @Test
-    fun g2_dayIncomeSumsTheDaysDeliveredOrders() {
+    fun dayIncomeSumsTheDaysDeliveredOrders() {
         val (d, _) = bill("13200000102")
         val shown = d.steps("tap today_bill")
         assertTrue(shown, shown.contains("未入账 | 实际收入 | 77.68 | 订单数 | 2 | 资金流水 | 77.68 | 平台佣金 | 6.32 | 配送费 | 6.00"))
@@ -110,7 +110,7 @@ class FinanceTest {
     }
 
     @Test
-    fun g3_orderIncomeDetailTakesOffCommission() {
+    fun orderIncomeDetailTakesOffCommission() {
         val (d, _) = bill("13200000103")
         d.steps("tap today_bill")
         val shown = d.steps("tap \"收入 ￥\"")
@@ -121,7 +121,7 @@ class FinanceTest {
     }
 
     @Test
-    fun g4_monthlyHistoryCountsOnlyThatMonth() {
+    fun monthlyHistoryCountsOnlyThatMonth() {
         val (d, storeId) = bill("13200000104")
         delivered(storeId, 3, "50.00", 1, daysAgo = 40)
         val shown = d.steps("tap finance_revenue")
@@ -130,7 +130,7 @@ class FinanceTest {
     }
 
     @Test
-    fun g5_balanceFlowIsFilteredByTypeAndReset() {
+    fun balanceFlowIsFilteredByTypeAndReset() {
         val (d, storeId) = bill("13200000105")
         synchronized(server) {
             server.finance.flows += Finance.Flow(storeId, 3, BigDecimal("-20.00"), BigDecimal("38.36"), time(0))
@@ -146,7 +146,7 @@ class FinanceTest {
     }
 
     @Test
-    fun g6_accountShowsTheMaskedCardAndHolder() {
+    fun accountShowsTheMaskedCardAndHolder() {
         val (d, _) = mine("13200000106")
         val shown = d.steps("tap \"账户信息\"")
         assertTrue(shown, shown.contains("工商银行"))
@@ -155,7 +155,7 @@ class FinanceTest {
     }
 
     @Test
-    fun g7_withdrawalIsCheckedByThePlatformThenApplied() {
+    fun withdrawalIsCheckedByThePlatformThenApplied() {
         val (d, storeId) = mine("13200000107")
         d.steps("tap \"提现申请\"\ntype withDrawMoney 5\ntap submit")
         assertEquals("单笔提现金额不能低于10.00元", ShadowToast.getTextOfLatestToast())
@@ -171,7 +171,7 @@ class FinanceTest {
     }
 
     @Test
-    fun g7_withoutACardTheWithdrawalLeadsToAccountManagement() {
+    fun withoutACardTheWithdrawalLeadsToAccountManagement() {
         val (d, storeId) = mine("13200000108", card = false)
         d.steps("tap \"提现申请\"\ntype withDrawMoney 20\ntap submit\ntap rightBtn")
         assertTrue(d.top() is AccountManagerActivity)
@@ -179,7 +179,7 @@ class FinanceTest {
     }
 
     @Test
-    fun g8_recordsAreFilteredByStateAndDateThenReset() {
+    fun recordsAreFilteredByStateAndDateThenReset() {
         val (d, storeId) = mine("13200000109")
         synchronized(server) {
             val card = server.mine.cards.getValue(storeId)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import java.io.File
 
-/** Goods management on the takeout side (F1–F14), from the store tab's goods tile. */
+/** Goods management on the takeout side, from the store tab's goods tile. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class GoodsManagementTest {
@@ -50,7 +50,7 @@ class GoodsManagementTest {
     private fun Goods.Shelf.item(name: String) = synchronized(server) { goods.first { it.name == name } }
 
     @Test
-    fun f10CategoriesAreCreatedEditedAndDeletedAndTheRowAddsGoodsToOne() {
+    fun categoriesAreCreatedEditedAndDeletedAndTheRowAddsGoodsToOne() {
         val (d, shelf) = goodsScreen("13500000101")
         d.steps("tap create_goods")
         assertSaid(d, "toast: 请添加商品分类")
@@ -77,7 +77,7 @@ class GoodsManagementTest {
     }
 
     @Test
-    fun f10ThePlatformRefusesAnEmptyOrUsedNameAndDeletingACategoryWithGoods() {
+    fun thePlatformRefusesAnEmptyOrUsedNameAndDeletingACategoryWithGoods() {
         val (d, shelf) = goodsScreen("13500000102", "热菜" to listOf(goods("宫保鸡丁")))
         d.steps("tap goods_edit_type\ntap \"新建分类\"\ntap save")
         assertSaid(d, "toast: 请输入分类名称")
@@ -89,7 +89,7 @@ class GoodsManagementTest {
     }
 
     @Test
-    fun f11CategoriesAreSortedByDragging() {
+    fun categoriesAreSortedByDragging() {
         val (d, shelf) = goodsScreen("13500000103", "热菜" to listOf(), "凉菜" to listOf(), "汤品" to listOf())
         d.steps("tap goods_edit_type\ntap type_sort\ndrag \"汤品\" \"热菜\"\ntap \"保存\"")
         assertSaid(d, "toast: 操作成功")
@@ -98,7 +98,7 @@ class GoodsManagementTest {
     }
 
     @Test
-    fun f2GoodsAreCreatedWithPhotoSpecsAttributesStockAndLimit() {
+    fun goodsAreCreatedWithPhotoSpecsAttributesStockAndLimit() {
         val picture = File.createTempFile("dish", ".png").apply { writeBytes(png(40, 30)) }
         val (d, shelf) = goodsScreen("13500000104", "热菜" to listOf())
         d.steps("""
@@ -148,7 +148,7 @@ class GoodsManagementTest {
     }
 
     @Test
-    fun f3EditingGoodsBringsBackTheSavedValues() {
+    fun editingGoodsBringsBackTheSavedValues() {
         val (d, shelf) = goodsScreen("13500000105", "热菜" to listOf(goods("宫保鸡丁", "28.00") {
             stock = "50"; limit = "3"; specs = listOf(Goods.Spec("大份", "36.00")); attrs = listOf(Goods.Attr("辣度", listOf("微辣", "特辣")))
         }))
@@ -162,7 +162,7 @@ class GoodsManagementTest {
     }
 
     @Test
-    fun f1TabsCountGoodsByStatusAndACategoryFiltersTheList() {
+    fun tabsCountGoodsByStatusAndACategoryFiltersTheList() {
         val (d, _) = goodsScreen("13500000106",
             "热菜" to listOf(goods("宫保鸡丁"), goods("鱼香肉丝") { status = 3; stock = "0" }, goods("回锅肉") { status = 2 }),
             "主食" to listOf(goods("米饭", "2.00") { discountType = 1; discountRate = "8"; discountMoney = "1.60" }))
@@ -174,7 +174,7 @@ class GoodsManagementTest {
     }
 
     @Test
-    fun f6SoldOutResumeAndTheRowsShelfButtonsChangeTheStatus() {
+    fun soldOutResumeAndTheRowsShelfButtonsChangeTheStatus() {
         val (d, shelf) = goodsScreen("13500000107", "热菜" to listOf(goods("宫保鸡丁")))
         d.steps("tap goods_sellout#1")
         assertSaid(d, "dialog: 售罄 | 确认将此商品设为售罄吗？")
@@ -191,7 +191,7 @@ class GoodsManagementTest {
     }
 
     @Test
-    fun f7StockIsAskedForAndSaved() {
+    fun stockIsAskedForAndSaved() {
         val (d, shelf) = goodsScreen("13500000108", "热菜" to listOf(goods("鱼香肉丝") { status = 3; stock = "0" }))
         d.steps("tap goods_stock#1\ntap bottom_sure")
         assertSaid(d, "toast: 请输入库存")
@@ -203,7 +203,7 @@ class GoodsManagementTest {
     }
 
     @Test
-    fun f8BatchPutsOffAndOnTheShelfMovesAndDeletes() {
+    fun batchPutsOffAndOnTheShelfMovesAndDeletes() {
         val (d, shelf) = goodsScreen("13500000109",
             "热菜" to listOf(goods("宫保鸡丁"), goods("鱼香肉丝")), "主食" to listOf(goods("米饭", "2.00")))
         d.steps("tap goods_edit_batch\ntap goods_delete")
@@ -218,7 +218,7 @@ class GoodsManagementTest {
     }
 
     @Test
-    fun f9GoodsAreSortedByDragging() {
+    fun goodsAreSortedByDragging() {
         val (d, shelf) = goodsScreen("13500000110", "热菜" to listOf(goods("宫保鸡丁"), goods("鱼香肉丝")))
         d.steps("tap goods_edit_sort\ndrag \"鱼香肉丝\" \"宫保鸡丁\"\ntap \"保存\"")
         assertSaid(d, "toast: 排序成功")
@@ -227,7 +227,7 @@ class GoodsManagementTest {
     }
 
     @Test
-    fun f12ADiscountForSeveralGoodsAfterItsChecks() {
+    fun aDiscountForSeveralGoodsAfterItsChecks() {
         val (d, shelf) = goodsScreen("13500000111", "热菜" to listOf(goods("宫保鸡丁", "28.00"), goods("鱼香肉丝", "26.00")))
         d.steps("tap \"折扣(0)\"\ntap goods_add_discount\ntap discount_sub")
         assertSaid(d, "toast: 请同意协议")
@@ -244,7 +244,7 @@ class GoodsManagementTest {
     }
 
     @Test
-    fun f12ThePlatformRefusesARateOutsideZeroToTen() {
+    fun thePlatformRefusesARateOutsideZeroToTen() {
         val (d, shelf) = goodsScreen("13500000112", "热菜" to listOf(goods("宫保鸡丁", "28.00")))
         d.steps("tap goods_add_discount\ntap discount_cb\ntype rate 12\ntap discount_sub\ntap \"宫保鸡丁\"\ntap submit\ntap sure")
         assertSaid(d, "toast: 折扣需大于0折且小于10折")
@@ -252,7 +252,7 @@ class GoodsManagementTest {
     }
 
     @Test
-    fun f13EditingOneDiscountShowsInTheListAndThePreview() {
+    fun editingOneDiscountShowsInTheListAndThePreview() {
         val (d, shelf) = goodsScreen("13500000113", "热菜" to listOf(goods("宫保鸡丁", "28.00") {
             discountType = 1; discountRate = "8"; discountMoney = "22.40"; discountLimit = "2"
         }))
@@ -267,7 +267,7 @@ class GoodsManagementTest {
     }
 
     @Test
-    fun f14ADiscountIsCancelled() {
+    fun aDiscountIsCancelled() {
         val (d, shelf) = goodsScreen("13500000114", "热菜" to listOf(goods("宫保鸡丁", "28.00") {
             discountType = 1; discountRate = "8"; discountMoney = "22.40"
         }))

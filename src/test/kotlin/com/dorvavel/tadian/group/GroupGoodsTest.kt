@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The goods tab and sharing: I5 goods tabs, I6 share to a chat, I7 share materials, I8 the poster. */
+/** The goods tab and sharing: goods tabs, share to a chat, share materials, the poster. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class GroupGoodsTest {

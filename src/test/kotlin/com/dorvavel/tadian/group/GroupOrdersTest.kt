@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
 
-/** The group-buying home and its orders: I1 tabs and scan, I2 lists, I3 filter, I4 detail, I12 bill. */
+/** The group-buying home and its orders: tabs and scan, lists, filter, detail, bill. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class GroupOrdersTest {

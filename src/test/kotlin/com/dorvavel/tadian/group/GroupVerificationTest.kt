@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
-/** Verification: I9 by scanning, I10 by typing the code, I11 confirming consumption. */
+/** Verification: by scanning, by typing the code, confirming consumption. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class GroupVerificationTest {

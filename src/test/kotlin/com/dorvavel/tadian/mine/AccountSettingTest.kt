@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** H6, H7: 账号设置. */
+/** 账号设置. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingTest {
     @Test

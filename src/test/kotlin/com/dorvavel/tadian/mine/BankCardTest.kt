@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** H10-H12: the bank card and account management. */
+/** The bank card and account management. */
 @RunWith(RobolectricTestRunner::class)
 class BankCardTest {
     /** A signed-in merchant whose real name [status] is as given (1 verified as 赵敏). */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** H8, H9: real-name verification, automatic and by the platform's staff. */
+/** Real-name verification, automatic and by the platform's staff. */
 @RunWith(RobolectricTestRunner::class)
 class CertificationTest {
     /** A small ID photo (a PNG) the camera or gallery hands over. */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** H13, H14: contracts the platform offers, signed with an SMS code. */
+/** Contracts the platform offers, signed with an SMS code. */
 @RunWith(RobolectricTestRunner::class)
 class ContractTest {
     private fun merchant(phone: String, status: Int): Pair<AppDriver, Long> {

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** D1-D3: the messages tab of a takeout store. */
+/** The messages tab of a takeout store. */
 @RunWith(RobolectricTestRunner::class)
 class MessageTest {
     /** A takeout merchant on the messages tab (the login goes through the audit state screen). */

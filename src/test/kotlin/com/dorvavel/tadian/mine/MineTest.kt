@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** H1-H5: the Mine tab of a merchant whose store passed the audit. */
+/** The Mine tab of a merchant whose store passed the audit. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     private fun mine(phone: String): AppDriver {

@@ -34,7 +34,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** The jobs between the login screen and the main screens (A2, A5-A9, B1-B5, B9, E10, E11), from the start. */
+/** The jobs between the login screen and the main screens, from the start. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class OnboardingTest {
@@ -67,7 +67,6 @@ class OnboardingTest {
         return store
     }
 
-    // ---- A2
     @Test
     fun updateDownloadsThePublishedPackageForTheInstaller() {
         server.act("publish", listOf("1.1.0"))
@@ -91,7 +90,6 @@ class OnboardingTest {
         assertTrue(dialog.findViewById<View>(com.obrador.lib_update.R.id.close).visibility != View.VISIBLE)
     }
 
-    // ---- A5
     @Test
     fun agreementAndPrivacyPolicyOpenTheirPages() {
         val d = AppDriver(echo = false).launch()
@@ -105,7 +103,6 @@ class OnboardingTest {
         assertEquals("https://h5.portal.example/h5/#/pageSub/agentPrivacyMement/agentPrivacyMement", page.pageUrl())
     }
 
-    // ---- A6
     @Test
     fun forgottenPasswordIsResetWithAVerifiedCodeAndLogsIn() {
         val account = server.register("13700100061", "abc12345")
@@ -144,7 +141,6 @@ class OnboardingTest {
         assertEquals("abc12345", account.password)
     }
 
-    // ---- A7
     @Test
     fun firstPasswordIsSetAfterTheFirstLogin() {
         val d = AppDriver(echo = false).launch()
@@ -174,7 +170,6 @@ class OnboardingTest {
         assertEquals(null, server.accounts.getValue("13700100072").password)
     }
 
-    // ---- A8
     @Test
     fun loginOnAnotherPhoneEndsTheSessionAtTheNextRequest() {
         signedInMerchant("13700100081", 2)
@@ -185,7 +180,6 @@ class OnboardingTest {
         assertEquals("", ShareSetting.token)
     }
 
-    // ---- A9
     @Test
     fun deniedPermissionsAreAskedForAgainOnTheStoreScreen() {
         merchant("13700100091", 0)
@@ -196,7 +190,6 @@ class OnboardingTest {
         assertFalse(d.steps("grant\ntap \"取消\"\ntap choose_photo").contains("permission prompt"))
     }
 
-    // ---- E10, B9
     @Test
     fun storeInformationIsSubmittedWithItsPhotosAndReviewed() {
         val store = merchant("13700100101", 0)
@@ -262,7 +255,6 @@ class OnboardingTest {
         assertTrue(d.top() is StoreTypeChooseActivity)
     }
 
-    // ---- E11
     @Test
     fun logoutFromTheStoreScreen() {
         merchant("13700100111", 0)
@@ -272,7 +264,6 @@ class OnboardingTest {
         assertEquals("", ShareSetting.token)
     }
 
-    // ---- B1
     @Test
     fun auditStateRoutesToServiceApplicationOrItsState() {
         merchant("13700100121", 4, 0)
@@ -281,7 +272,6 @@ class OnboardingTest {
         assertTrue(AppDriver(echo = false).launch().top() is ExamineStateActivity)
     }
 
-    // ---- B2
     @Test
     fun serviceApplicationIsSentAfterTheAgreementsDelay() {
         val store = merchant("13700100131", 4, 0)
@@ -304,7 +294,6 @@ class OnboardingTest {
         assertEquals("4", store.service.get("mainCategorySubId").asString)
     }
 
-    // ---- B3
     @Test
     fun rejectedServiceShowsItsReasonOnRefresh() {
         merchant("13700100141", 4, 1)
@@ -317,7 +306,6 @@ class OnboardingTest {
         assertTrue(d.top() is ChooseWorkActivity)
     }
 
-    // ---- B4
     @Test
     fun passedServiceEntersTheGroupOrTheTakeoutSide() {
         merchant("13700100151", 4, 1)
@@ -336,7 +324,6 @@ class OnboardingTest {
         assertTrue(takeout.top() is MainActivity)
     }
 
-    // ---- B5
     @Test
     fun logoutFromServiceApplicationAndItsState() {
         merchant("13700100161", 4, 0)

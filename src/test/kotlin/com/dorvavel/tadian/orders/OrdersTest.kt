@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowLog
 
-/** The takeout orders tab (C1-C18) through its screens, with customers and riders on the backend stand-in. */
+/** The takeout orders tab through its screens, with customers and riders on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class OrdersTest {
@@ -90,7 +90,7 @@ class OrdersTest {
     private fun shown(d: AppDriver, id: String) = runCatching { d.find(id) }.getOrNull()?.isShown == true
 
     @Test
-    fun c1_tabsListTheirOrdersAndLoadMore() {
+    fun tabsListTheirOrdersAndLoadMore() {
         store("13300000101", orders = 11)
         val d = ordersTab()
         val list = d.find("recyclerview") as androidx.recyclerview.widget.RecyclerView
@@ -106,7 +106,7 @@ class OrdersTest {
     }
 
     @Test
-    fun c18_newOrderSignalReloadsAndPushAliasIsSet() {
+    fun newOrderSignalReloadsAndPushAliasIsSet() {
         val account = signedInMerchant("13300000118", 1)
         store("13300000118")
         val d = ordersTab()
@@ -118,7 +118,7 @@ class OrdersTest {
     }
 
     @Test
-    fun c2_autoAcceptThroughTheDialogTakesTheNextOrder() {
+    fun autoAcceptThroughTheDialogTakesTheNextOrder() {
         val store = store("13300000102")
         val d = ordersTab()
         d.steps("tap onOffView")
@@ -133,7 +133,7 @@ class OrdersTest {
     }
 
     @Test
-    fun c3_acceptMovesTheOrderToCooking() {
+    fun acceptMovesTheOrderToCooking() {
         store("13300000103", orders = 2)
         server.act("cancel", listOf("13300000103", "#1"))
         val d = ordersTab()
@@ -145,7 +145,7 @@ class OrdersTest {
     }
 
     @Test
-    fun c3_anOrderTheCustomerCancelledCannotBeAccepted() {
+    fun anOrderTheCustomerCancelledCannotBeAccepted() {
         store("13300000113", orders = 1)
         val d = ordersTab()
         server.act("cancel", listOf("13300000113", "#1"))
@@ -155,7 +155,7 @@ class OrdersTest {
     }
 
     @Test
-    fun c4_c5_c6_mealReadyDeliveredReceived() {
+    fun mealReadyDeliveredReceived() {
         store("13300000104", orders = 1)
         synchronized(server) { orders("13300000104").single().state = 1 }
         val d = ordersTab()
@@ -169,7 +169,7 @@ class OrdersTest {
     }
 
     @Test
-    fun c7_printsOnTheFrontPrinterOrSaysThereIsNone() {
+    fun printsOnTheFrontPrinterOrSaysThereIsNone() {
         val store = store("13300000107", orders = 1)
         val d = ordersTab()
         d.steps("tap order_print")
@@ -182,7 +182,7 @@ class OrdersTest {
     }
 
     @Test
-    fun c8_callTheCustomersVirtualNumber() {
+    fun callTheCustomersVirtualNumber() {
         store("13300000108", orders = 1)
         val d = ordersTab()
         d.steps("tap order_user_phone")
@@ -190,7 +190,7 @@ class OrdersTest {
     }
 
     @Test
-    fun c11_callTheRider() {
+    fun callTheRider() {
         store("13300000111", riders = true, orders = 1)
         synchronized(server) { orders("13300000111").single().state = 1 }
         server.act("rider-take", listOf("13300000111", "#1", "30.28,120.16", "骑手李", "13300001111"))
@@ -200,7 +200,7 @@ class OrdersTest {
     }
 
     @Test
-    fun c9_customerLocationAndNavigation() {
+    fun customerLocationAndNavigation() {
         store("13300000109")
         order("13300000109", "addr=人民路88号", "door=3栋501", "at=30.2800,120.1600")
         val d = ordersTab()
@@ -212,7 +212,7 @@ class OrdersTest {
     }
 
     @Test
-    fun c10_riderLocationOnTheMapOrNoRiderYet() {
+    fun riderLocationOnTheMapOrNoRiderYet() {
         store("13300000110", riders = true, orders = 1)
         synchronized(server) { orders("13300000110").single().state = 1 }
         val d = ordersTab()
@@ -226,7 +226,7 @@ class OrdersTest {
     }
 
     @Test
-    fun c12_dispatchAgainOrNot() {
+    fun dispatchAgainOrNot() {
         store("13300000112", riders = true, orders = 2)
         for (n in listOf("#1", "#2")) {
             synchronized(server) { orders("13300000112")[n.drop(1).toInt() - 1].state = 1 }
@@ -245,7 +245,7 @@ class OrdersTest {
     }
 
     @Test
-    fun c13_refuseOrAcceptTheRidersCancelRequest() {
+    fun refuseOrAcceptTheRidersCancelRequest() {
         store("13300000123", riders = true, orders = 1)
         synchronized(server) { orders("13300000123").single().state = 1 }
         server.act("rider-take", listOf("13300000123", "#1"))
@@ -265,7 +265,7 @@ class OrdersTest {
     }
 
     @Test
-    fun c14_receiveTheReturnedGoodsAndCancel() {
+    fun receiveTheReturnedGoodsAndCancel() {
         store("13300000114", riders = true, orders = 1)
         synchronized(server) { orders("13300000114").single().state = 2 }
         server.act("rider-take", listOf("13300000114", "#1"))
@@ -280,7 +280,7 @@ class OrdersTest {
     }
 
     @Test
-    fun c15_expandGoodsAddressAndEvents() {
+    fun expandGoodsAddressAndEvents() {
         store("13300000115")
         order("13300000115", "addr=人民路88号", "door=3栋501")
         val d = ordersTab()
@@ -293,7 +293,7 @@ class OrdersTest {
     }
 
     @Test
-    fun c16_acceptCountdownAndRiderCancelAlarm() {
+    fun acceptCountdownAndRiderCancelAlarm() {
         store("13300000116", riders = true, orders = 1)
         val d = ordersTab()
         assertTrue(cards(d).contains("#1 | 待接单"))
@@ -304,7 +304,7 @@ class OrdersTest {
     }
 
     @Test
-    fun c17_historyByDateValidAndCancelled() {
+    fun historyByDateValidAndCancelled() {
         store("13300000117", orders = 2)
         synchronized(server) { orders("13300000117")[0].state = Orders.DONE }
         server.act("cancel", listOf("13300000117", "#2"))

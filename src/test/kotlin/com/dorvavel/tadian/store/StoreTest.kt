@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The takeout store tab (E1-E9) through its screens, on the backend stand-in. */
+/** The takeout store tab through its screens, on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StoreTest {
     private val server = TestBackend.server
@@ -83,7 +83,7 @@ class StoreTest {
         d.top().findViewById<ImageView>(id).colorFilter == PorterDuffColorFilter(RuntimeEnvironment.getApplication().getColor(color), PorterDuff.Mode.SRC_ATOP)
 
     @Test
-    fun e1_closedStorePageFollowsWhatIsSetUp() {
+    fun closedStorePageFollowsWhatIsSetUp() {
         val (d, store) = storeTab("13400001001") { goods(it, "凉菜", "拍黄瓜"); server.mine.auth(it.id).status = 1 }
         assertEquals("店铺13400001001", d.text(R.id.store_name))
         assertEquals("待开张", d.text(R.id.store_state))
@@ -96,7 +96,7 @@ class StoreTest {
     }
 
     @Test
-    fun e1_openStoreCountsTodaysOrdersNotCancelledAndTheBillsIncome() {
+    fun openStoreCountsTodaysOrdersNotCancelledAndTheBillsIncome() {
         val phone = "13400001011"
         val (d, _) = storeTab(phone) {
             readyButPrinter(it)
@@ -110,7 +110,7 @@ class StoreTest {
     }
 
     @Test
-    fun e2_storeOpensOnlyWhenEverythingIsSet() {
+    fun storeOpensOnlyWhenEverythingIsSet() {
         val (d, store) = storeTab("13400001002") { readyButPrinter(it) }
         d.steps("tap store_new")
         assertFalse(d.top().findViewById<View>(R.id.sub).isClickable)
@@ -126,7 +126,7 @@ class StoreTest {
     }
 
     @Test
-    fun e3_orderTakingSettingsAreSavedAndComeBack() {
+    fun orderTakingSettingsAreSavedAndComeBack() {
         val (d, store) = storeTab("13400001003")
         val out = d.steps("""
             tap store_accept
@@ -152,7 +152,7 @@ class StoreTest {
     }
 
     @Test
-    fun e4_pauseAndResumeTakingOrders() {
+    fun pauseAndResumeTakingOrders() {
         val (d, store) = storeTab("13400001004") { readyButPrinter(it); it.openState = 2 }
         d.steps("tap store_accept\ntap accept_status\ntap rightBtn")
         assertEquals("恢复接单", d.text(R.id.accept_status))
@@ -165,7 +165,7 @@ class StoreTest {
     }
 
     @Test
-    fun e4_aStoreNotOpenCannotPauseOrders() {
+    fun aStoreNotOpenCannotPauseOrders() {
         val (d, store) = storeTab("13400001014") { readyButPrinter(it) }
         val out = d.steps("tap store_accept\ntap accept_status\ntap rightBtn")
         assertTrue(out.contains("toast: 店铺未开张，不能切换接单状态"))
@@ -173,7 +173,7 @@ class StoreTest {
     }
 
     @Test
-    fun e5_ownDeliveryIsCheckedAndThirdPartyNeedsAnAccount() {
+    fun ownDeliveryIsCheckedAndThirdPartyNeedsAnAccount() {
         val (d, store) = storeTab("13400001005")
         val out = d.steps("""
             tap store_deliver
@@ -199,7 +199,7 @@ class StoreTest {
     }
 
     @Test
-    fun e6_riderAccountFormIsSubmittedAndReadBack() {
+    fun riderAccountFormIsSubmittedAndReadBack() {
         val (d, store) = storeTab("13400001006") { readyButPrinter(it) }
         d.steps("tap store_deliver\ntap other\ntap \"美团配送\"")
         assertTrue(d.out.contains("店铺13400001006 | 门店地址 | 人民路1号 | 法人姓名 | 李四"))
@@ -213,7 +213,7 @@ class StoreTest {
     }
 
     @Test
-    fun e7_signboardIsUploadedAndShownAgain() {
+    fun signboardIsUploadedAndShownAgain() {
         val (d, store) = storeTab("13400001007")
         val picture = File.createTempFile("sign", ".png").apply { writeBytes(server.files.getValue("signboard-example.png")) }
         d.steps("tap store_build\ntap goto_edit\ntap sub_btn\ntap \"从相册选择\"\npicture ${picture.path}")
@@ -226,7 +226,7 @@ class StoreTest {
     }
 
     @Test
-    fun e8_previewListsTheStoresOwnGoods() {
+    fun previewListsTheStoresOwnGoods() {
         server.merchant("13400001018", 1)
         synchronized(server) { goods(server.storeOf("13400001018"), "饮品", "别家奶茶") }
         val (d, _) = storeTab("13400001008") { goods(it, "热菜", "鱼香肉丝", "回锅肉"); goods(it, "主食", "米饭") }
@@ -237,7 +237,7 @@ class StoreTest {
     }
 
     @Test
-    fun e9_printersAreAddedEditedAndPrintOn() {
+    fun printersAreAddedEditedAndPrintOn() {
         val (d, store) = storeTab("13400001009")
         val out = d.steps("""
             tap store_print
