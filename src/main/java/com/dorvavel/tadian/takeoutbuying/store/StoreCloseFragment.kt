@@ -25,6 +25,7 @@ import com.dorvavel.tadian.takeoutbuying.store.storeFunction.StoreBuildActivity
 import com.dorvavel.tadian.takeoutbuying.store.storeFunction.StoreNewOpenActivity
 import com.dorvavel.tadian.takeoutbuying.store.storeFunction.StorePreViewActivity
 import com.dorvavel.tadian.takeoutbuying.store.storeFunction.StoreSettingActivity
+import com.dorvavel.lib_network.Constants
 
 /**
  *
@@ -353,14 +354,14 @@ class StoreCloseFragment : BaseBindingFragment<StoreViewModel, FragmentStoreClos
                 startActivity(Intent(context, StoreDeliverSetting::class.java))
             }
             R.id.store_new->{
-                startActivityForResult(Intent(context, StoreNewOpenActivity::class.java),256)
+                startActivityForResult(Intent(context, StoreNewOpenActivity::class.java),Constants.REQUEST_REFRESH)
             }
         }
     }
 
     /**
      * Any RESULT_OK closes the host activity, because the request code is not checked. The only
-     * request this fragment starts is 256 from store_new, so an OK result from that screen also
+     * request this fragment starts is REQUEST_REFRESH from store_new, so an OK result from that screen also
      * ends the activity holding this fragment.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -14,6 +14,7 @@ import com.dorvavel.lib_common.utils.ItemDividerUtils
 import com.dorvavel.tadian.R
 import com.dorvavel.tadian.takeoutbuying.store.financeFunction.adapter.FinanceBalanceAdapter
 import com.dorvavel.tadian.takeoutbuying.store.financeFunction.viewmodel.FinanceBalanceViewModel
+import com.dorvavel.lib_network.Constants
 
 class FinanceBalanceActivity : BaseListActivity<FinanceBalanceViewModel>(), TextWatcher {
 
@@ -64,7 +65,7 @@ class FinanceBalanceActivity : BaseListActivity<FinanceBalanceViewModel>(), Text
                 val intent = Intent(this@FinanceBalanceActivity,FinanceBalanceScreenActivity::class.java)
                 intent.putExtra("type",viewModel.type)
                 // Passes the current type so the filter screen can show it.
-                startActivityForResult(intent, 256)
+                startActivityForResult(intent, Constants.REQUEST_REFRESH)
             }
         })
     }
@@ -106,7 +107,7 @@ class FinanceBalanceActivity : BaseListActivity<FinanceBalanceViewModel>(), Text
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Only resultCode is checked here. The request code 256 is not compared.
+        // Only resultCode is checked here. The request code is not compared.
         if (resultCode==Activity.RESULT_OK){
             // With no returned data, type becomes null, which clears the type filter.
             viewModel.type = data?.getStringExtra("type")

@@ -7,6 +7,7 @@ import com.dorvavel.tadian.R
 import com.dorvavel.tadian.convert.loadListData
 import com.dorvavel.tadian.takeoutbuying.store.adapter.FinanceCashOutRecordAdapter
 import com.dorvavel.tadian.takeoutbuying.store.financeFunction.viewmodel.CashOutRecordViewModel
+import com.dorvavel.lib_network.Constants
 
 class FinanceCashOutRecordActivity : BaseListActivity<CashOutRecordViewModel>() {
     private lateinit var financeCashOutRecordAdapter: FinanceCashOutRecordAdapter
@@ -34,7 +35,7 @@ class FinanceCashOutRecordActivity : BaseListActivity<CashOutRecordViewModel>() 
             intent.putExtra("endTime", viewModel.endTime)
             // The screen returns its result under these same three keys. The keys are read back in
             // onActivityResult.
-            startActivityForResult(intent, 256)
+            startActivityForResult(intent, Constants.REQUEST_REFRESH)
         }
     }
 

@@ -33,6 +33,7 @@ import com.yalantis.ucrop.UCrop
 import kotlinx.android.synthetic.main.activity_store_create_goods.*
 
 import java.io.File
+import com.dorvavel.lib_network.Constants
 
 class StoreCreateGoodsActivity : BaseBindingActivity<GoodCreateViewModel, ActivityStoreCreateGoodsBinding>(),
     View.OnClickListener, TextWatcher, OnItemClickListener,
@@ -267,11 +268,11 @@ class StoreCreateGoodsActivity : BaseBindingActivity<GoodCreateViewModel, Activi
         //关闭软键盘
         SoftKeyboardUtil.hideSoftKeyboard(this@StoreCreateGoodsActivity)
         when (v?.id) {
-            // These request codes must match the 82 (camera) and 81 (gallery) branches in
+            // These request codes must match the camera and gallery branches in
             // onActivityResult.
             R.id.goods_add_img, -> {
-                photoDialog.CHOOSE = 81
-                photoDialog.TAKE = 82
+                photoDialog.CHOOSE = Constants.REQUEST_CHOOSE_PHOTO
+                photoDialog.TAKE = Constants.REQUEST_TAKE_PHOTO
                 photoDialog.show()
             }
             R.id.goods_add_type, -> {
@@ -386,9 +387,9 @@ class StoreCreateGoodsActivity : BaseBindingActivity<GoodCreateViewModel, Activi
                         data
                     )
                 }
-            } else if (requestCode == 82) {//拍照返回
+            } else if (requestCode == Constants.REQUEST_TAKE_PHOTO) {//拍照返回
                 photoDialog.setSquareCrop(photoDialog.mfile)
-            } else if (requestCode == 81) {//相册返回
+            } else if (requestCode == Constants.REQUEST_CHOOSE_PHOTO) {//相册返回
                 // The gallery file is cropped under a name built from the current time plus
                 // "createGoods", e.g. "<time>createGoods".
                 photoDialog.setSquareCrop(

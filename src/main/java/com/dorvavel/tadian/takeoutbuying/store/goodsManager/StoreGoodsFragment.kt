@@ -25,6 +25,7 @@ import com.dorvavel.tadian.takeoutbuying.store.goodsManager.adapter.GoodsDetailA
 import com.dorvavel.tadian.takeoutbuying.store.goodsManager.adapter.GoodsTypeAdapter
 import com.dorvavel.tadian.takeoutbuying.store.goodsManager.viewmodel.GoodListViewModel
 import com.dorvavel.tadian.takeoutbuying.store.goodsManager.viewmodel.GoodManagerViewModel
+import com.dorvavel.lib_network.Constants
 
 class StoreGoodsFragment : CommonFragment<GoodListViewModel>(), View.OnClickListener, OnItemClickListener,
     OnItemChildClickListener {
@@ -150,7 +151,7 @@ class StoreGoodsFragment : CommonFragment<GoodListViewModel>(), View.OnClickList
                 } else {
                     startActivityForResult(
                         Intent(context, StoreCreateGoodsActivity::class.java),
-                        256
+                        Constants.REQUEST_REFRESH
                     )
                 }
 

@@ -18,6 +18,7 @@ import com.dorvavel.lib_network.bean.StoreGoodsTypeBean
 import com.dorvavel.tadian.R
 import com.dorvavel.tadian.takeoutbuying.store.adapter.TypeManagerAdapter
 import com.dorvavel.tadian.takeoutbuying.store.goodsManager.viewmodel.GoodsTypeViewModel
+import com.dorvavel.lib_network.Constants
 
 /***
  *商品分类管理
@@ -79,13 +80,13 @@ class StoreTypeManagerActivity: CommonActivity<GoodsTypeViewModel>(),View.OnClic
         when(v?.id){
             R.id.type_sort->{
                 var intent:Intent = Intent(this,StoreTypeSortActivity::class.java)
-                // 256 is never checked; onActivityResult reacts only to resultCode -1.
-                startActivityForResult(intent,256)
+                // The request code is never checked; onActivityResult reacts only to resultCode -1.
+                startActivityForResult(intent,Constants.REQUEST_REFRESH)
             }
             R.id.type_create->{
                 var intent:Intent = Intent(this,StoreTypeCreateActivity::class.java)
                 intent.putExtra("way","add")
-                startActivityForResult(intent,256)
+                startActivityForResult(intent,Constants.REQUEST_REFRESH)
             }
         }
     }

@@ -7,6 +7,7 @@ import com.dorvavel.lib_common.utils.ToastUtil
 import com.dorvavel.tadian.R
 import com.dorvavel.tadian.databinding.ActivityStorePrintBinding
 import kotlinx.android.synthetic.main.activity_store_print.*
+import com.dorvavel.lib_network.Constants
 
 class StorePrintActivity : BaseBindingActivity<PrintSettingViewModel, ActivityStorePrintBinding>(),
     View.OnClickListener {
@@ -82,15 +83,15 @@ class StorePrintActivity : BaseBindingActivity<PrintSettingViewModel, ActivitySt
                 val intent = Intent(this, PrintSettingActivity::class.java)
                 intent.putExtra("printerType", 1)
                 intent.putExtra("printerId", printerId)
-                // Front and kitchen editors share request code 256. onActivityResult checks only
+                // Front and kitchen editors share one request code. onActivityResult checks only
                 // resultCode, so either editor triggers the same reload.
-                startActivityForResult(intent, 256)
+                startActivityForResult(intent, Constants.REQUEST_REFRESH)
             }
             R.id.behind_printer_ll, R.id.behind_printer_add -> {
                 val intent = Intent(this, PrintSettingActivity::class.java)
                 intent.putExtra("printerType", 2)
                 intent.putExtra("printerId", behindprinterId)
-                startActivityForResult(intent, 256)
+                startActivityForResult(intent, Constants.REQUEST_REFRESH)
             }
             R.id.front_preview -> {
                 if (printerId.isEmpty()) {

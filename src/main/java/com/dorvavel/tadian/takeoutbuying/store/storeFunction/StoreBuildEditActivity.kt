@@ -12,6 +12,7 @@ import com.obrador.lib_imageloader.app.ImageLoaderManager
 import com.yalantis.ucrop.UCrop
 import kotlinx.android.synthetic.main.activity_store_build_edit.*
 import java.io.File
+import com.dorvavel.lib_network.Constants
 
 class StoreBuildEditActivity : CommonActivity<StoreBuildViewModel>(), View.OnClickListener,
     ChoosePhotoDialog.PhotoCompleteListener {
@@ -57,10 +58,10 @@ class StoreBuildEditActivity : CommonActivity<StoreBuildViewModel>(), View.OnCli
     }
 
     override fun onClick(v: View?) {
-        // Both buttons open the same dialog. 81 and 82 must match the request-code branches in
+        // Both buttons open the same dialog. The request codes must match the branches in
         // onActivityResult.
-        photoDialog.CHOOSE = 81 //相册选择请求码
-        photoDialog.TAKE = 82   //拍照请求码
+        photoDialog.CHOOSE = Constants.REQUEST_CHOOSE_PHOTO //相册选择请求码
+        photoDialog.TAKE = Constants.REQUEST_TAKE_PHOTO   //拍照请求码
         photoDialog.show()
     }
 
@@ -68,7 +69,7 @@ class StoreBuildEditActivity : CommonActivity<StoreBuildViewModel>(), View.OnCli
         super.onActivityResult(requestCode, resultCode, data)
         when (resultCode) {
             RESULT_OK -> {
-                // Album (81) or camera (82) results go to a rectangle crop. The crop result then
+                // Album or camera results go to a rectangle crop. The crop result then
                 // comes back as UCrop.REQUEST_CROP and is handed to the dialog.
                 when (requestCode) {
                     UCrop.REQUEST_CROP -> {
@@ -76,12 +77,12 @@ class StoreBuildEditActivity : CommonActivity<StoreBuildViewModel>(), View.OnCli
                             photoDialog.getCropComplete(data)
                         }
                     }
-                    81 -> {
+                    Constants.REQUEST_CHOOSE_PHOTO -> {
                         // The path comes from the returned intent's URI, which is null if no data
                         // came back.
                         photoDialog.setRectangleCrop(File(UrlToFilePath.getPath(this, data?.data)))
                     }
-                    82 -> {
+                    Constants.REQUEST_TAKE_PHOTO -> {
                         // The camera result carries no data here; the dialog's own mfile holds the
                         // photo.
                         photoDialog.setRectangleCrop(photoDialog.mfile)
