@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dorvavel.lib_base.activity.BaseBindingActivity
 import com.dorvavel.lib_common.utils.StatusBarUtil
-import com.dorvavel.lib_network.bean.StoreGoodsTypeBean
 import com.dorvavel.lib_network.bean.StorePreViewBean
 import com.dorvavel.tadian.R
 import com.dorvavel.tadian.databinding.ActivityStorePreviewBinding
@@ -90,7 +89,6 @@ class StorePreViewActivity :
         })
         goodsPreViewTypeAdapter.setOnItemClickListener(object : OnItemClickListener{
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                adapter.data[position] as StoreGoodsTypeBean
                 // Single selection: only the tapped category is checked, and every other one is
                 // unchecked. The !! throws if tapped before storeBean has a value.
                 viewModel.storeBean.value?.businessGoodsTypeAndGoodsVOList!!.forEachIndexed { index, it ->
