@@ -27,8 +27,8 @@ class TakeOutActivity : CommonActivity<MineWorkViewModel>(), View.OnClickListene
         super.createObserver()
         viewModel.listData.observe(this, object : Observer<List<ServiceStateBean>>{
             override fun onChanged(t: List<ServiceStateBean>) {
-                // Every entry rewrites the same views, so the last element of the list decides
-                // what is shown; an empty list leaves the layout unchanged.
+                // Entries are read in order until an opened takeout entry is found; without one,
+                // the unopened panel is shown. An empty list leaves the layout unchanged.
                 for (i in t){
                     // Only businessType 1 with openStatus 2 shows the opened panel; any other
                     // entry switches to the unopened panel and prompt.
@@ -39,6 +39,7 @@ class TakeOutActivity : CommonActivity<MineWorkViewModel>(), View.OnClickListene
                         findViewById<TextView>(R.id.state_tv).text = "已开通"
                         findViewById<LinearLayout>(R.id.openState_on).visibility = View.VISIBLE
                         findViewById<LinearLayout>(R.id.openState_off).visibility = View.GONE
+                        break
                     }else{
                         findViewById<LinearLayout>(R.id.openState_on).visibility = View.GONE
                         findViewById<LinearLayout>(R.id.openState_off).visibility = View.VISIBLE
