@@ -219,11 +219,14 @@ class GoodsManagementTest {
 
     @Test
     fun goodsAreSortedByDragging() {
-        val (d, shelf) = goodsScreen("13500000110", "热菜" to listOf(goods("宫保鸡丁"), goods("鱼香肉丝")))
-        d.steps("tap goods_edit_sort\ndrag \"鱼香肉丝\" \"宫保鸡丁\"\ntap \"保存\"")
+        val (d, shelf) = goodsScreen("13500000110", "热菜" to listOf(goods("宫保鸡丁"), goods("鱼香肉丝")), "主食" to listOf(goods("米饭")))
+        d.steps("tap goods_edit_sort\ndrag \"鱼香肉丝\" \"宫保鸡丁\"")
+        // 热菜 is tapped again while the platform still holds 主食's goods: they come late and stay out of 热菜's list.
+        synchronized(server) { d.steps("tap \"主食\"\ntap \"热菜\"") }
+        d.steps("wait 1\ntap \"保存\"")
         assertSaid(d, "toast: 排序成功")
-        assertEquals(listOf("鱼香肉丝", "宫保鸡丁"), synchronized(server) { shelf.goods.sortedBy { it.sort }.map { it.name } })
-        assertShows(d, "热菜 | 鱼香肉丝")
+        assertEquals(listOf("鱼香肉丝", "宫保鸡丁"), synchronized(server) { shelf.goods.filter { it.typeId == 900L }.sortedBy { it.sort }.map { it.name } })
+        assertShows(d, "热菜 | 主食 | 鱼香肉丝")
     }
 
     @Test

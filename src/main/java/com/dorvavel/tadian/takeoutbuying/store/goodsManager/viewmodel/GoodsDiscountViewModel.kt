@@ -88,17 +88,20 @@ class GoodsDiscountViewModel : BaseViewModel() {
     }
 
     /**
-     * Serializes goodsPost as it is now, so update the filter before calling.
+     * Serializes goodsPost as it is now, so update the filter before calling. A reply that comes
+     * after another category was picked is dropped.
      */
     fun getGoodsList() {
+        val goodsTypeId = goodsPost.value?.goodsTypeId
         launchUI({
-            storeListBean.value = dataConvert(
+            val list = dataConvert(
                 getApiService().storeGetStoreAllGoodsByStoreId(
                     MapToJsonUtils.beanToJson(
                         goodsPost.value
                     )
                 )
             )
+            if (goodsTypeId == goodsPost.value?.goodsTypeId) storeListBean.value = list
         })
     }
 

@@ -50,11 +50,14 @@ class GoodsEditViewModel : BaseViewModel() {
                 "goodsTypeId" to goodsPost.value?.goodsTypeId,
                 "storeId" to goodsPost.value?.storeId
             )
-        
+        // A reply that comes after another type was picked is dropped, so it is never kept
+        // under the newly picked type.
+        val goodsTypeId = goodsPost.value?.goodsTypeId
         launchUI {
-            storeListBean.value = getApiService().storeGetStoreGoodsByStoreIdAndParam(
+            val list = getApiService().storeGetStoreGoodsByStoreIdAndParam(
                 MapToJsonUtils.toObjJson(baseMap)
             ).dataConvert()
+            if (goodsTypeId == goodsPost.value?.goodsTypeId) storeListBean.value = list
         }
     }
 
