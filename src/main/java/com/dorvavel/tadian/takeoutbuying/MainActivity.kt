@@ -26,7 +26,7 @@ import com.dorvavel.tadian.takeoutbuying.store.StoreStateFragment
 
 /**
  * Hosts four tab pages in a ViewPager2 driven by the bottom navigation. It also registers the push
- * receiver, sets the push alias and starts the MQTT service, which onDestroy stops again.
+ * receiver, sets the push alias and starts the MQTT service; onDestroy stops both again.
  */
 class MainActivity : CommonActivity<MainViewModel>() {
     var fragmentId = 0
@@ -163,8 +163,9 @@ class MainActivity : CommonActivity<MainViewModel>() {
          *  清理声音
          */
         SoundPoolManager.instance.clearSound()
-        // Stops the service started in initView.
+        // Stops the service and releases the receiver started in initView.
         stopService(Intent(this, MyMqttService::class.java))
+        unregisterReceiver(locatiopnBroadcast)
         TagAliasOperatorHelper.getInstance().remove(4)
     }
 }

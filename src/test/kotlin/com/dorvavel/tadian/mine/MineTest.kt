@@ -12,6 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The Mine tab of a merchant whose store passed the audit. */
@@ -60,9 +62,11 @@ class MineTest {
     @Test
     fun logoutEndsTheSessionOnBothSides() {
         val d = mine("13600000104")
-        d.steps("tap mine_exit\ntap rightBtn")
+        d.steps("tap mine_change\ntap \"外卖\"\ntap mineFragment\ntap mine_exit\ntap rightBtn")
         assertTrue(d.top() is LoginActivity)
         assertEquals("", ShareSetting.token)
         assertEquals("", d.server.accounts.getValue("13600000104").token)
+        // The takeout screen, closed, keeps no push receiver registered.
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.none { it.intentFilter.hasAction("cn.jpush.android.intent.NOTIFICATION_RECEIVED_PROXY") })
     }
 }
